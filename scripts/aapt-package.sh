@@ -74,7 +74,7 @@ done
 # ---------------------------------------------------------------- 4: aapt
 # With aapt v1 the first -S that has a resource wins: own res first, then AARs in Maven's order.
 res=(-S "$BASE/src/main/res")
-for d in "$BASE"/src/main/res-*; do [ -d "$d" ] && res+=(-S "$d"); done
+for d in "$BASE"/src/main/res-* "$BASE"/stubs/res; do [ -d "$d" ] && res+=(-S "$d"); done
 pkgs=()
 for n in "${keep[@]}"; do
   d=$AARDIR/$n
