@@ -80,7 +80,7 @@ public class BaseConstants {
 		if (!TextUtils.isEmpty(info.getInfo().getAgreementPath())) YHXY = info.getInfo().getAgreementPath();
 		if (!TextUtils.isEmpty(info.getInfo().getPrivacyPath())) YSZC = info.getInfo().getPrivacyPath();
 		if (!TextUtils.isEmpty(info.getInfo().getWeiXin())) KF_WX = info.getInfo().getWeiXin();
-		if (!TextUtils.isEmpty(info.getInfo().getWeiXin())) KF_TELL = info.getInfo().getWeiXin();
+		if (!TextUtils.isEmpty(info.getInfo().getPhone())) KF_TELL = info.getInfo().getPhone();
 		BaseConstants.baseSetInfo = baseSetInfo;
 		// Needs BaseApplication.onCreate to have run first, because it passes getApp().
 		baseSetInfo.getAdInfo().toSynchronization(BaseApplication.getApp());

@@ -80,4 +80,17 @@ public class MyHttpRetrofit {
                 .subscribeOn(Schedulers.io())
                 .subscribe(callback);
     }
+
+    /**
+     * 意见反馈
+     */
+    public static void feedback(String content, String contact, BaseObserver<Object> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("content", content);
+        map.put("contact", contact);
+        getInstance().feedback(map)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
+    }
 }

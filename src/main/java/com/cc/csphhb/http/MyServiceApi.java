@@ -39,5 +39,14 @@ public interface MyServiceApi {
     @POST("api/users/wxUserLogin")
     Observable<HttpResult<LoginBean>> getLogin(@QueryMap Map<String, Object> map);
 
+    /**
+     * 意见反馈
+     *
+     * @param map content, contact
+     * @return 无数据
+     */
+    @POST("api/feedback/submit")
+    Observable<HttpResult<Object>> feedback(@QueryMap Map<String, Object> map);
+
 
 }

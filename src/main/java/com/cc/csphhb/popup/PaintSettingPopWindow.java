@@ -22,7 +22,7 @@ import com.cc.csphhb.bean.data.PaintTypeBean;
 import com.cc.csphhb.customview.DrawPreviewView;
 import com.cc.csphhb.customview.MyDrawView;
 import com.cc.csphhb.customview.MyRecyclerview;
-import com.cc.csphhb.gen.ArtPen;
+import com.cc.csphhb.pen.MeishuPen;
 import com.cc.csphhb.pen.BasePenExtend;
 import com.cc.csphhb.pen.ErZhiPen;
 import com.cc.csphhb.pen.Eraser;
@@ -233,7 +233,7 @@ public class PaintSettingPopWindow extends PopupWindow {
             } else if (position == 1) {
                 if (!isEraser) {
                     paintSettings.setPaintSettings(PaintDataSource.roubianSetting);
-                    basePen = new ArtPen(mContext, paintSettings, R.mipmap.shape45);
+                    basePen = new MeishuPen(mContext, paintSettings, R.mipmap.shape45);
                 } else {
                     paintSettings.setPaintSettings(PaintDataSource.softEraserSetting);
                     basePen = new SoftEraser(mContext, paintSettings);
@@ -249,26 +249,26 @@ public class PaintSettingPopWindow extends PopupWindow {
             } else if (position == 3) {
                 if (!isEraser) {
                     paintSettings.setPaintSettings(PaintDataSource.penbiSetting);
-                    basePen = new ArtPen(mContext, paintSettings, R.mipmap.shape18);
+                    basePen = new MeishuPen(mContext, paintSettings, R.mipmap.shape18);
                 } else {
                     paintSettings.setPaintSettings(PaintDataSource.erZhiEraserSetting);
                     basePen = new ErzhiEraser(mContext, paintSettings);
                 }
             } else if (position == 4) {
                 paintSettings.setPaintSettings(PaintDataSource.markSetting);
-                basePen = new ArtPen(mContext, paintSettings, R.mipmap.shape25);
+                basePen = new MeishuPen(mContext, paintSettings, R.mipmap.shape25);
             } else if (position == 5) {
                 paintSettings.setPaintSettings(PaintDataSource.brushPenSetting);
                 basePen = new PenQiangPen(mContext, paintSettings, R.mipmap.shape23);
             } else if (position == 6) {
                 paintSettings.setPaintSettings(PaintDataSource.labiSetting);
-                basePen = new ArtPen(mContext, paintSettings, R.mipmap.shape18);
+                basePen = new MeishuPen(mContext, paintSettings, R.mipmap.shape18);
             } else if (position == 7) {
                 paintSettings.setPaintSettings(PaintDataSource.tanbiSetting);
-                basePen = new ArtPen(mContext, paintSettings, R.mipmap.shape11);
+                basePen = new MeishuPen(mContext, paintSettings, R.mipmap.shape11);
             } else if (position == 8) {
                 paintSettings.setPaintSettings(PaintDataSource.maoshuaSetting);
-                basePen = new ArtPen(mContext, paintSettings, R.mipmap.yuanzhubi_icon);
+                basePen = new MeishuPen(mContext, paintSettings, R.mipmap.yuanzhubi_icon);
             } else if (position == 9) {
                 paintSettings.setPaintSettings(PaintDataSource.xiangsuSetting);
                 basePen = new XiangsuPen(mContext, paintSettings);
@@ -280,7 +280,7 @@ public class PaintSettingPopWindow extends PopupWindow {
                 basePen = new ErZhiPen(mContext, paintSettings, R.mipmap.shape18);
             } else if (position == 12) {
                 paintSettings.setPaintSettings(PaintDataSource.zhongkongSetting);
-                basePen = new ArtPen(mContext, paintSettings, R.mipmap.shape45);
+                basePen = new MeishuPen(mContext, paintSettings, R.mipmap.shape45);
             } else if (position == 13) {
                 paintSettings.setPaintSettings(PaintDataSource.erZhiSetting);
                 basePen = new ErZhiPen(mContext, paintSettings);

@@ -50,7 +50,6 @@ public class CsjStyleSetActivity extends Activity {
             long lastTime = 0;
             @Override
             public void onClick(View v) {
-                if (!adSet) {
                     long currentTimeMillis = System.currentTimeMillis();
                     if (currentTimeMillis - lastTime > 1000) {
                         lastTime = currentTimeMillis;
@@ -62,7 +61,6 @@ public class CsjStyleSetActivity extends Activity {
                         switchImage.setImageResource(adSet ? R.drawable.kai : R.drawable.guan);
                         setStyleSwitch(adSet);
                     }
-                }
             }
         });
 

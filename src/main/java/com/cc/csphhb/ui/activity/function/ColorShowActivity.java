@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.SeekBar;
@@ -193,7 +194,7 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-
+                addHistoryColor();
             }
 
         });
@@ -219,7 +220,7 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-
+                addHistoryColor();
             }
 
         });
@@ -245,7 +246,7 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-
+                addHistoryColor();
             }
 
         });
@@ -275,6 +276,11 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
             updateHSV();
             binding.paletteView.setPenColor(Color.HSVToColor(HSV));
 
+        });
+        // The wheel reports every move; its colour goes into the history once the finger lifts.
+        colorPickerView.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) v.post(this::addHistoryColor);
+            return false;
         });
 
         colorGridView = (GridView) findViewById(R.id.color_gridview);
@@ -826,6 +832,7 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
             SharedPrefUtil.saveInt("chooseColor",Color.HSVToColor(HSV));
             updateHSV();
             binding.paletteView.setPenColor(Color.HSVToColor(HSV));
+            addHistoryColor();
         });
         historyGridView.setOnItemClickListener((parent, view, position, id) -> {
             AdHelp.showCp(mActivity, () -> LogUtils.showLog("关闭插屏"));
@@ -836,6 +843,7 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
             SharedPrefUtil.saveInt("chooseColor",Color.HSVToColor(HSV));
             updateHSV();
             binding.paletteView.setPenColor(Color.HSVToColor(HSV));
+            addHistoryColor();
         });
 
         colorCircleLayout = findViewById(R.id.color_circle_layout);
@@ -985,6 +993,13 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
         SharedPrefUtil.saveInt("chooseColor",Color.HSVToColor(HSV));
 
         colorPickerView.setInitialColor(SharedPrefUtil.getFloat("chooseColorH"),SharedPrefUtil.getFloat("chooseColorS"));
+    }
+
+    /** Puts the pen colour (the saved "chooseColor") first in the history and shows the history. */
+    private void addHistoryColor() {
+        LibTools.insertColor2();
+        historyColorBordAdapter.setData(LibTools.getHistoryColorList2());
+        historyColorBordAdapter.notifyDataSetChanged();
     }
 
     /**
