@@ -4,7 +4,7 @@
  *
  * Run from the project root:  java stubs/server/AppManageServer.java [port]   (default 18080)
  * It listens on 127.0.0.1 only; the app's base address is then http://127.0.0.1:<port>/appManage/
- * (system property app.manage.url). See CONTRACTS.md for the envelope and the endpoints:
+ * (system property app.manage.url). The envelope is {"code": 200, "msg", "data"}; the endpoints:
  *   POST api/configAll/getConfigAll  configuration from stubs/server/config.json; its relative
  *                                    addresses "files/..." are answered as absolute addresses
  *   POST api/users/wxUserLogin       ?img=&name=&openId= signs in (user made on first sight, the
