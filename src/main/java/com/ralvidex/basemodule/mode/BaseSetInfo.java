@@ -152,23 +152,10 @@ public class BaseSetInfo {
                 return list;
             }
 
-            public static class ListDTO {
-
-                private String title;
-                private String videoUrl;
-                private String converUrl;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public String getVideoUrl() {
-                    return videoUrl;
-                }
-
-                public String getConverUrl() {
-                    return converUrl;
-                }
+            /**
+             * Same fields as a course video.
+             */
+            public static class ListDTO extends VideoInfoDTO.ListDTO {
             }
         }
     }
