@@ -1,0 +1,102 @@
+package com.cc.csphhb.ui.activity.function;
+
+import static com.cc.csphhb.AppTestSupport.follow;
+import static com.cc.csphhb.AppTestSupport.settle;
+import static com.cc.csphhb.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cc.csphhb.R;
+import com.cc.csphhb.adapter.VideoSelectedListAdapter;
+import com.cc.csphhb.ui.activity.home.MainActivity;
+import com.cc.csphhb.ui.activity.home.SplashActivity;
+import com.cc.csphhb.ui.fragment.HomeFragment;
+import com.ralvidex.basemodule.mode.BaseSetInfo;
+import com.ralvidex.basemodule.utils.SharedPrefUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+
+/** The video screen, opened from the first video of the home grid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class CourseVideoDetailsActivityTest {
+
+    @Test
+    public void tappingAnotherVideoSwitchesThePlayerAndTitle() {
+        CourseVideoDetailsActivity video = openVideo().get();
+        RecyclerView others = video.findViewById(R.id.selected_view);
+        BaseSetInfo.InfoDTOS.VideoInfoDTO.ListDTO other = ((VideoSelectedListAdapter) others.getAdapter()).getItem(1);
+        others.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.video_data_layout).performClick();
+        settle();
+
+        assertEquals(other.getTitle(), ((TextView) video.findViewById(R.id.tv_name)).getText().toString());
+        JzvdStd player = video.findViewById(R.id.jz_video);
+        assertEquals(other.getVideoUrl(), player.jzDataSource.getCurrentUrl());
+        assertSame(player, Jzvd.CURRENT_JZVD);
+        assertEquals(6, others.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backReleasesThePlayer() {
+        ActivityController<CourseVideoDetailsActivity> controller = openVideo();
+        CourseVideoDetailsActivity video = controller.get();
+        JzvdStd player = video.findViewById(R.id.jz_video);
+        assertSame(player, Jzvd.CURRENT_JZVD);
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
+        assertTrue(keepsScreenOn(video));
+
+        video.onBackPressed();
+        assertTrue(video.isFinishing());
+        controller.pause().stop().destroy();
+
+        assertNull(Jzvd.CURRENT_JZVD);
+        assertEquals(Jzvd.STATE_NORMAL, player.state);
+        assertFalse(keepsScreenOn(video));
+    }
+
+    private static boolean keepsScreenOn(CourseVideoDetailsActivity video) {
+        return (video.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
+
+    /** Splash (agreement accepted before) -> main screen -> tap on the first video of the home grid. */
+    private static ActivityController<CourseVideoDetailsActivity> openVideo() {
+        SharedPrefUtil.saveBoolean("flag", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil("main screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = follow(splash, MainActivity.class);
+        settle();
+        View home = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                home = fragment.getView();
+            }
+        }
+        ((RecyclerView) home.findViewById(R.id.bottom_video_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseVideoDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<CourseVideoDetailsActivity> controller =
+                Robolectric.buildActivity(CourseVideoDetailsActivity.class, intent).setup();
+        settle();
+        return controller;
+    }
+}
