@@ -82,7 +82,7 @@ public class ColorBordAdapter extends BaseAdapter {
         layoutParams.height = layoutParams.width;
         viewHolder.bgLayout.setLayoutParams(layoutParams);
         // The cast expects color_tv's background in the layout to be a shape drawable.
-        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.colorTv.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.colorTv.getBackground().mutate();
         gradientDrawable.setColor(data.get(position));
 
         return convertView;
