@@ -6,14 +6,28 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
+import com.cc.csphhb.http.MyHttpRetrofit;
+import com.cc.csphhb.ui.activity.home.MainActivity;
+import com.cc.csphhb.ui.activity.home.SplashActivity;
+import com.ralvidex.basemodule.BaseConstants;
+import com.ralvidex.basemodule.mode.BaseSetInfo;
+import com.ralvidex.basemodule.request.BaseObserver;
+import com.ralvidex.basemodule.request.HttpRetrofit;
+import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -76,5 +90,57 @@ public final class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** A later start (agreement accepted before): the splash loads the config and opens the main screen. */
+    public static MainActivity openMain() {
+        SharedPrefUtil.saveBoolean("flag", true);
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        waitUntil("the main screen", splash::isFinishing);
+        MainActivity main = follow(splash, MainActivity.class);
+        settle();
+        return main;
+    }
+
+    /** Loads the configuration as the splash does (the home tab and the Me screens read it). */
+    public static void loadConfig() {
+        boolean[] done = {false};
+        MyHttpRetrofit.getConfigAll(new BaseObserver<BaseSetInfo>() {
+            @Override
+            public void onSuccess(BaseSetInfo info) {
+                SharedPrefUtil.saveBoolean("paySwitch", info.getInfo().getInfo().isPaySwitch());
+                BaseConstants.initBaseSetInfo(info);
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int errorCode, Throwable throwable) {
+            }
+        });
+        waitUntil("the configuration", () -> done[0]);
+    }
+
+    /**
+     * Drops the request singletons, which keep their address and device id across tests, so the
+     * next request reads the address again and this test's fresh install gets a device id of its own.
+     */
+    public static void resetHttp() throws Exception {
+        for (Field field : new Field[]{HttpRetrofit.class.getDeclaredField("instance"),
+                MyHttpRetrofit.class.getDeclaredField("serviceApi")}) {
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    /**
+     * The user's all-files access (MANAGE_EXTERNAL_STORAGE). Environment.isExternalStorageManager
+     * reads it from the app op on the first external dir, which Robolectric 4.18 does not make.
+     */
+    public static void allFilesAccess(boolean granted) {
+        ShadowEnvironment.addExternalDir("sdcard");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                app.getApplicationInfo().uid, app.getPackageName(),
+                granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 }

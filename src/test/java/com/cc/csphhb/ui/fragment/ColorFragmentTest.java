@@ -1,20 +1,16 @@
 package com.cc.csphhb.ui.fragment;
 
+import static com.cc.csphhb.AppTestSupport.allFilesAccess;
 import static com.cc.csphhb.AppTestSupport.findText;
 import static com.cc.csphhb.AppTestSupport.follow;
+import static com.cc.csphhb.AppTestSupport.loadConfig;
 import static com.cc.csphhb.AppTestSupport.settle;
 import static com.cc.csphhb.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,13 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.csphhb.R;
 import com.cc.csphhb.adapter.ColorListAdapter;
-import com.cc.csphhb.http.MyHttpRetrofit;
 import com.cc.csphhb.ui.activity.function.ColorShowActivity;
 import com.cc.csphhb.ui.activity.home.MainActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.ralvidex.basemodule.BaseConstants;
-import com.ralvidex.basemodule.mode.BaseSetInfo;
-import com.ralvidex.basemodule.request.BaseObserver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +45,7 @@ public class ColorFragmentTest {
 
     @Test
     public void colourTabListsEachCategoryAndOpensTheTappedPicture() {
-        grantStorage();
+        allFilesAccess(true);
         loadConfig();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View item = findText(main.getWindow().getDecorView(), "填色");
@@ -89,36 +79,6 @@ public class ColorFragmentTest {
         waitUntil("picture on the colouring screen", () -> palette.getDrawable() instanceof BitmapDrawable);
         Bitmap picture = ((BitmapDrawable) palette.getDrawable()).getBitmap();
         assertEquals(picture.getWidth() * 3, picture.getHeight() * 4);
-    }
-
-    /**
-     * All-files access on. Robolectric 4.18 has no ShadowEnvironment.setIsExternalStorageManager:
-     * Environment.isExternalStorageManager() needs an external dir and the app op allowed.
-     */
-    private static void grantStorage() {
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("external");
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(
-                AppOpsManager.permissionToOp(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        assertTrue(Environment.isExternalStorageManager());
-    }
-
-    /** The config that the splash screen loads before the main screen (the home tab reads it). */
-    private static void loadConfig() {
-        boolean[] done = {false};
-        MyHttpRetrofit.getConfigAll(new BaseObserver<BaseSetInfo>() {
-            @Override
-            public void onSuccess(BaseSetInfo info) {
-                BaseConstants.initBaseSetInfo(info);
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int errorCode, Throwable throwable) {
-            }
-        });
-        waitUntil("config", () -> done[0]);
     }
 
     /** The one view with this id that is on screen (pager pages beside the current one are not). */

@@ -1,10 +1,7 @@
 package com.cc.csphhb.ui.fragment;
 
-import static com.cc.csphhb.AppTestSupport.follow;
 import static com.cc.csphhb.AppTestSupport.settle;
-import static com.cc.csphhb.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,18 +11,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cc.csphhb.AppTestSupport;
 import com.cc.csphhb.R;
 import com.cc.csphhb.adapter.HomeVideoListAdapter;
 import com.cc.csphhb.ui.activity.home.MainActivity;
-import com.cc.csphhb.ui.activity.home.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.ralvidex.basemodule.BaseConstants;
 import com.ralvidex.basemodule.mode.BaseSetInfo;
-import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -37,11 +32,7 @@ public class CourseFragmentTest {
 
     @Test
     public void fourTabsShowAllGroupsThenEachGroup() {
-        SharedPrefUtil.saveBoolean("flag", true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil("main screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = follow(splash, MainActivity.class);
-        settle();
+        MainActivity main = AppTestSupport.openMain();
         ((ViewGroup) main.findViewById(R.id.pnv)).getChildAt(1).performClick();
         settle();
         assertEquals(1, ((ViewPager2) main.findViewById(R.id.main_vp)).getCurrentItem());

@@ -1,6 +1,7 @@
 package com.cc.csphhb.ui.fragment;
 
 import static com.cc.csphhb.AppTestSupport.follow;
+import static com.cc.csphhb.AppTestSupport.openMain;
 import static com.cc.csphhb.AppTestSupport.settle;
 import static com.cc.csphhb.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -23,14 +24,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.cc.csphhb.R;
 import com.cc.csphhb.ui.activity.function.CourseVideoDetailsActivity;
 import com.cc.csphhb.ui.activity.home.MainActivity;
-import com.cc.csphhb.ui.activity.home.SplashActivity;
 import com.ralvidex.basemodule.BaseConstants;
 import com.ralvidex.basemodule.mode.BaseSetInfo;
-import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -121,16 +119,6 @@ public class HomeFragmentTest {
 
     private static String title(View item) {
         return ((TextView) item.findViewById(R.id.tv_name)).getText().toString();
-    }
-
-    /** Starts the app from the splash (agreement accepted before) and follows it to the main screen. */
-    private static MainActivity openMain() {
-        SharedPrefUtil.saveBoolean("flag", true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil("main screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = follow(splash, MainActivity.class);
-        settle();
-        return main;
     }
 
     private static View homeView(MainActivity main) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.cc.csphhb.AppTestSupport;
 import com.cc.csphhb.R;
-import com.cc.csphhb.http.MyHttpRetrofit;
 import com.cc.csphhb.ui.activity.function.MyWorkActivity;
 import com.cc.csphhb.ui.activity.home.AboutActivity;
 import com.cc.csphhb.ui.activity.home.LoginActivity;
@@ -21,11 +20,7 @@ import com.cc.csphhb.ui.activity.home.MainActivity;
 import com.cc.csphhb.ui.activity.home.YhxyFanKuiDetailActivity;
 import com.cc.csphhb.ui.activity.home.YhxyWebShowActivity;
 import com.ralvidex.ad.csj.CsjStyleSetActivity;
-import com.ralvidex.basemodule.BaseConstants;
-import com.ralvidex.basemodule.mode.BaseSetInfo;
 import com.ralvidex.basemodule.mode.LoginBean;
-import com.ralvidex.basemodule.request.BaseObserver;
-import com.ralvidex.basemodule.request.HttpRetrofit;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Before;
@@ -36,9 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The Me tab against the stub server: login header, WeChat login, and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,28 +43,8 @@ public class MeFragmentTest {
      */
     @Before
     public void freshDeviceAndConfig() throws Exception {
-        clearStatic(HttpRetrofit.class, "instance");
-        clearStatic(MyHttpRetrofit.class, "serviceApi");
-        AtomicBoolean loaded = new AtomicBoolean();
-        MyHttpRetrofit.getConfigAll(new BaseObserver<BaseSetInfo>() {
-            @Override
-            public void onSuccess(BaseSetInfo info) {
-                SharedPrefUtil.saveBoolean("paySwitch", info.getInfo().getInfo().isPaySwitch());
-                BaseConstants.initBaseSetInfo(info);
-                loaded.set(true);
-            }
-
-            @Override
-            public void onFailure(int errorCode, Throwable throwable) {
-            }
-        });
-        AppTestSupport.waitUntil("the configuration", loaded::get);
-    }
-
-    private static void clearStatic(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
+        AppTestSupport.resetHttp();
+        AppTestSupport.loadConfig();
     }
 
     /** Taps 我的 in the bottom bar. */

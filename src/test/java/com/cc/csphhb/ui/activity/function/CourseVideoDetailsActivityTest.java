@@ -1,8 +1,6 @@
 package com.cc.csphhb.ui.activity.function;
 
-import static com.cc.csphhb.AppTestSupport.follow;
 import static com.cc.csphhb.AppTestSupport.settle;
-import static com.cc.csphhb.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,13 +16,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cc.csphhb.AppTestSupport;
 import com.cc.csphhb.R;
 import com.cc.csphhb.adapter.VideoSelectedListAdapter;
 import com.cc.csphhb.ui.activity.home.MainActivity;
-import com.cc.csphhb.ui.activity.home.SplashActivity;
 import com.cc.csphhb.ui.fragment.HomeFragment;
 import com.ralvidex.basemodule.mode.BaseSetInfo;
-import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,11 +77,7 @@ public class CourseVideoDetailsActivityTest {
 
     /** Splash (agreement accepted before) -> main screen -> tap on the first video of the home grid. */
     private static ActivityController<CourseVideoDetailsActivity> openVideo() {
-        SharedPrefUtil.saveBoolean("flag", true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil("main screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = follow(splash, MainActivity.class);
-        settle();
+        MainActivity main = AppTestSupport.openMain();
         View home = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {

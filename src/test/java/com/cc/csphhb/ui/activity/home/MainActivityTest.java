@@ -1,7 +1,10 @@
 package com.cc.csphhb.ui.activity.home;
 
+import static com.cc.csphhb.AppTestSupport.allFilesAccess;
 import static com.cc.csphhb.AppTestSupport.findText;
 import static com.cc.csphhb.AppTestSupport.follow;
+import static com.cc.csphhb.AppTestSupport.openMain;
+import static com.cc.csphhb.AppTestSupport.resetHttp;
 import static com.cc.csphhb.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,8 +12,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Process;
 import android.view.View;
@@ -20,23 +21,16 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cc.csphhb.R;
-import com.cc.csphhb.http.MyHttpRetrofit;
 import com.cc.csphhb.ui.activity.function.DrawActivity;
 import com.ralvidex.basemodule.mode.LoginBean;
-import com.ralvidex.basemodule.request.HttpRetrofit;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 /** The main screen: bottom bar, silent login, centre draw button, back to exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +40,7 @@ public class MainActivityTest {
     public void bottomBarSwitchesPagesAndSilentLoginStoresTheGuest() throws Exception {
         // A device of its own (fresh preferences give a new deviceId), so the server answers a guest.
         resetHttp();
-        MainActivity main = start();
+        MainActivity main = openMain();
         ViewGroup bar = main.findViewById(R.id.pnv);
         ViewPager2 pager = main.findViewById(R.id.main_vp);
         int[] tabs = {1, 3, 4, 0};
@@ -66,8 +60,8 @@ public class MainActivityTest {
 
     @Test
     public void drawButtonAsksForStorageThenOpensDrawing() {
-        MainActivity main = start();
-        allFilesAccess(AppOpsManager.MODE_ERRORED);
+        MainActivity main = openMain();
+        allFilesAccess(false);
         View draw = main.findViewById(R.id.iv_draw);
         draw.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -78,7 +72,7 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
 
-        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        allFilesAccess(true);
         // The button ignores a second tap within 500 ms: tap until one counts.
         waitUntil("DrawActivity", () -> {
             draw.performClick();
@@ -89,7 +83,7 @@ public class MainActivityTest {
 
     @Test
     public void backTwiceWithinASecondLeavesTheApp() {
-        MainActivity main = start();
+        MainActivity main = openMain();
         main.onBackPressed();
         assertEquals(main.getString(com.ralvidex.basemodule.R.string.base_message_14),
                 ShadowToast.getTextOfLatestToast());
@@ -98,34 +92,5 @@ public class MainActivityTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-    }
-
-    /** As the user gets there: a later start (agreement accepted) through the splash and its config. */
-    private static MainActivity start() {
-        SharedPrefUtil.saveBoolean("flag", true);
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        waitUntil("MainActivity", splash::isFinishing);
-        return follow(splash, MainActivity.class);
-    }
-
-    /**
-     * The user's all-files access (MANAGE_EXTERNAL_STORAGE), which Environment.isExternalStorageManager
-     * reads from the app op on the first external dir (Robolectric 4.18 has none by default).
-     */
-    private static void allFilesAccess(int mode) {
-        ShadowEnvironment.addExternalDir("sdcard");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
-                app.getApplicationInfo().uid, app.getPackageName(), mode);
-    }
-
-    /** The request singletons keep their device id: drop them so the next request makes them anew. */
-    private static void resetHttp() throws Exception {
-        Field instance = HttpRetrofit.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field api = MyHttpRetrofit.class.getDeclaredField("serviceApi");
-        api.setAccessible(true);
-        api.set(null, null);
     }
 }

@@ -2,6 +2,7 @@ package com.cc.csphhb.ui.activity.home;
 
 import static com.cc.csphhb.AppTestSupport.findText;
 import static com.cc.csphhb.AppTestSupport.follow;
+import static com.cc.csphhb.AppTestSupport.resetHttp;
 import static com.cc.csphhb.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,9 +15,7 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 
 import com.cc.csphhb.R;
-import com.cc.csphhb.http.MyHttpRetrofit;
 import com.ralvidex.basemodule.BaseConstants;
-import com.ralvidex.basemodule.request.HttpRetrofit;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Test;
@@ -83,15 +82,5 @@ public class SplashActivityTest {
         waitUntil("MainActivity", splash::isFinishing);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The request singletons keep their address: drop them so the next request reads it again. */
-    private static void resetHttp() throws Exception {
-        java.lang.reflect.Field instance = HttpRetrofit.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        java.lang.reflect.Field api = MyHttpRetrofit.class.getDeclaredField("serviceApi");
-        api.setAccessible(true);
-        api.set(null, null);
     }
 }
