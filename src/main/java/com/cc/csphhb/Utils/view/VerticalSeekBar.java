@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
@@ -13,9 +12,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
  * turned by -90 degrees (minimum at the bottom, maximum at the top) and dragged vertically.
  */
 public class VerticalSeekBar extends AppCompatSeekBar {
-    private OnSeekBarChangeListener listener;
-    /** True while a finger drags the bar, so progress changes are reported as the user's. */
-    private boolean dragging;
 
     public VerticalSeekBar(Context context) {
         super(context);
@@ -27,31 +23,6 @@ public class VerticalSeekBar extends AppCompatSeekBar {
 
     public VerticalSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    /**
-     * SeekBar reports every change with fromUser false when the progress is set in code, which
-     * is how a drag sets it here, so changes during a drag are passed on with fromUser true.
-     */
-    @Override
-    public void setOnSeekBarChangeListener(OnSeekBarChangeListener l) {
-        listener = l;
-        super.setOnSeekBarChangeListener(l == null ? null : new OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                l.onProgressChanged(seekBar, progress, fromUser || dragging);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-                l.onStartTrackingTouch(seekBar);
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                l.onStopTrackingTouch(seekBar);
-            }
-        });
     }
 
     @Override
@@ -90,23 +61,11 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
-                dragging = true;
-                if (listener != null) {
-                    listener.onStartTrackingTouch(this);
-                }
                 setProgressFromY(event.getY());
                 break;
             case MotionEvent.ACTION_MOVE:
-                setProgressFromY(event.getY());
-                break;
             case MotionEvent.ACTION_UP:
                 setProgressFromY(event.getY());
-                // fall through
-            case MotionEvent.ACTION_CANCEL:
-                dragging = false;
-                if (listener != null) {
-                    listener.onStopTrackingTouch(this);
-                }
                 break;
         }
         return true;
