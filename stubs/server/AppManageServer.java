@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 public class AppManageServer {
@@ -45,6 +46,8 @@ public class AppManageServer {
     private static final Path STATE_FILE = STATE.resolve("users.txt");
     private static final Path FEEDBACK_FILE = STATE.resolve("feedback.txt");
     private static final String ROOT = "/appManage/";
+    private static final Set<String> API = Set.of(
+            "api/configAll/getConfigAll", "api/users/wxUserLogin", "api/feedback/submit");
 
     /** A signed-in user, known by its WeChat openId. */
     static class User {
@@ -94,14 +97,9 @@ public class AppManageServer {
                 }
                 return;
             }
-            switch (path) {
-                case "api/configAll/getConfigAll":
-                case "api/users/wxUserLogin":
-                case "api/feedback/submit":
-                    break;
-                default:
-                    sendJson(ex, envelope(404, "not found: " + path, "null"));
-                    return;
+            if (!API.contains(path)) {
+                sendJson(ex, envelope(404, "not found: " + path, "null"));
+                return;
             }
             if (!method.equals("POST")) {
                 sendJson(ex, envelope(400, "POST only", "null"));
