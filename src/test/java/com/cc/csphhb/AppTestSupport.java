@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.cc.csphhb.http.MyHttpRetrofit;
 import com.cc.csphhb.ui.activity.home.MainActivity;
 import com.cc.csphhb.ui.activity.home.SplashActivity;
@@ -142,5 +144,15 @@ public final class AppTestSupport {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
                 app.getApplicationInfo().uid, app.getPackageName(),
                 granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    /** The view of the main screen's page that shows a fragment of this class. */
+    public static View tabView(MainActivity main, Class<? extends Fragment> page) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName() + " page");
     }
 }

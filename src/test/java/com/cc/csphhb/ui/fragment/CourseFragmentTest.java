@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -37,12 +36,7 @@ public class CourseFragmentTest {
         settle();
         assertEquals(1, ((ViewPager2) main.findViewById(R.id.main_vp)).getCurrentItem());
 
-        View course = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CourseFragment) {
-                course = fragment.getView();
-            }
-        }
+        View course = AppTestSupport.tabView(main, CourseFragment.class);
         TabLayout tabs = course.findViewById(R.id.tabLayout_conversion);
         ViewPager2 pager = course.findViewById(R.id.viewPager_conversion);
         List<BaseSetInfo.InfoDTOS.VideoInfoDTO> groups = BaseConstants.getBaseSetInfo().getInfo().getVideoInfo();

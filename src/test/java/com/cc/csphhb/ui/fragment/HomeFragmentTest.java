@@ -3,6 +3,7 @@ package com.cc.csphhb.ui.fragment;
 import static com.cc.csphhb.AppTestSupport.follow;
 import static com.cc.csphhb.AppTestSupport.openMain;
 import static com.cc.csphhb.AppTestSupport.settle;
+import static com.cc.csphhb.AppTestSupport.tabView;
 import static com.cc.csphhb.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -17,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,7 +45,7 @@ public class HomeFragmentTest {
 
     @Test
     public void bannerShowsThreePagesAndAutoPlays() {
-        View home = homeView(openMain());
+        View home = tabView(openMain(), HomeFragment.class);
         ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.xBanner_home)).getChildAt(0);
         assertEquals(3, pager.getAdapter().getCount());
         for (int expected : new int[]{0, 1, 2, 0}) {
@@ -60,7 +60,7 @@ public class HomeFragmentTest {
 
     @Test
     public void dailyListAndGridShowTheConfiguredVideos() {
-        View home = homeView(openMain());
+        View home = tabView(openMain(), HomeFragment.class);
         BaseSetInfo.InfoDTOS info = BaseConstants.getBaseSetInfo().getInfo();
         List<BaseSetInfo.InfoDTOS.MainVideoDTO.ListDTO> daily = info.getMainVideo().getList();
         List<BaseSetInfo.InfoDTOS.VideoInfoDTO.ListDTO> grid = info.getVideoInfo().get(0).getList();
@@ -88,7 +88,7 @@ public class HomeFragmentTest {
     @Test
     public void tappingAGridOrDailyItemOpensItsVideo() {
         MainActivity main = openMain();
-        View home = homeView(main);
+        View home = tabView(main, HomeFragment.class);
         BaseSetInfo.InfoDTOS info = BaseConstants.getBaseSetInfo().getInfo();
 
         RecyclerView gridView = home.findViewById(R.id.bottom_video_view);
@@ -119,14 +119,5 @@ public class HomeFragmentTest {
 
     private static String title(View item) {
         return ((TextView) item.findViewById(R.id.tv_name)).getText().toString();
-    }
-
-    private static View homeView(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no home tab");
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.csphhb.AppTestSupport;
@@ -78,12 +77,7 @@ public class CourseVideoDetailsActivityTest {
     /** Splash (agreement accepted before) -> main screen -> tap on the first video of the home grid. */
     private static ActivityController<CourseVideoDetailsActivity> openVideo() {
         MainActivity main = AppTestSupport.openMain();
-        View home = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                home = fragment.getView();
-            }
-        }
+        View home = AppTestSupport.tabView(main, HomeFragment.class);
         ((RecyclerView) home.findViewById(R.id.bottom_video_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseVideoDetailsActivity.class.getName(), intent.getComponent().getClassName());
