@@ -74,8 +74,9 @@ public class ChooseColorPopWindow extends PopupWindow {
 
     /**
      * Writes every component of HSV and the combined color under the keys read back in initView
-     * and updateHSV. It then moves the wheel to the stored hue and saturation. colorPickerView
-     * must already be assigned, because the seek bar listeners can call this during initView.
+     * and updateHSV. It then moves the wheel to the stored hue and saturation, and recolors the
+     * preview swatch and the pen. colorPickerView and drawableChoose must already be assigned,
+     * because the seek bar listeners can call this during initView.
      */
     private void saveHSV() {
         SharedPrefUtil.saveFloat("chooseColorH", HSV[0]);
@@ -84,6 +85,8 @@ public class ChooseColorPopWindow extends PopupWindow {
         SharedPrefUtil.saveInt("chooseColor", Color.HSVToColor(HSV));
         //更新取色器初始颜色
         colorPickerView.setInitialColor(SharedPrefUtil.getFloat("chooseColorH"), SharedPrefUtil.getFloat("chooseColorS"));
+        drawableChoose.setColor(Color.HSVToColor(HSV));
+        updatePenColor();
     }
 
     private GradientDrawable drawableOrigin;
@@ -134,7 +137,7 @@ public class ChooseColorPopWindow extends PopupWindow {
 
         chooseColorTv = (TextView) view.findViewById(R.id.choose_color_tv);
         // Same GradientDrawable requirement. This swatch shows the color being edited and is
-        // recolored by the wheel and the V slider.
+        // recolored by the wheel and the sliders.
         drawableChoose = (GradientDrawable) chooseColorTv.getBackground();
 
         hValueTv = (TextView) view.findViewById(R.id.h_value_tv);
@@ -146,8 +149,8 @@ public class ChooseColorPopWindow extends PopupWindow {
                 hValueTv.setText(progress + "");
                 // Hue goes straight into HSV as whole degrees.
                 HSV[0] = progress;
-                // Stores all three components and the combined color, and reseeds the wheel, so
-                // the wheel marker follows slider edits.
+                // Stores all three components and the combined color, reseeds the wheel, so
+                // the wheel marker follows slider edits, and recolors the swatch and the pen.
                 saveHSV();
             }
 
@@ -191,14 +194,15 @@ public class ChooseColorPopWindow extends PopupWindow {
                 seekBar.setProgress(progress);
                 vValueTv.setText(progress + "");
 
-                // Only V and the combined color are stored here, and the preview swatch is
-                // recolored directly. The wheel is not reseeded because it is only given hue and
-                // saturation.
+                // Only V and the combined color are stored here, and the preview swatch and the pen
+                // are recolored directly. The wheel is not reseeded because it is only given hue
+                // and saturation.
                 HSV[2] = progress / 100.0f;
                 SharedPrefUtil.saveFloat("chooseColorV", HSV[2]);
                 int _color = Color.HSVToColor(HSV);
                 SharedPrefUtil.saveInt("chooseColor", _color);
                 drawableChoose.setColor(_color);
+                updatePenColor();
             }
 
             @Override
@@ -883,7 +887,8 @@ public class ChooseColorPopWindow extends PopupWindow {
 
     /**
      * Pushes HSV onto the three bars and rebuilds the pen paint. The color is read from
-     * chooseColor in preferences, not from HSV, so callers must store it first.
+     * chooseColor in preferences, not from HSV, so callers must store it first. The bars'
+     * listeners call updatePenColor rather than this, so a bar is never moved again by rounding.
      */
     private void updateHSV() {
         // Hue is cut to whole degrees on the bar, so 210.6 becomes 210. When that changes the hue
@@ -896,7 +901,10 @@ public class ChooseColorPopWindow extends PopupWindow {
         hSeekBar.setProgress(H);
         sSeekBar.setProgress(S);
         vSeekBar.setProgress(V);
+        updatePenColor();
+    }
 
+    private void updatePenColor() {
         //刷新画笔颜色
         BasePenExtend p = myDrawView.getmBasePen();
         // A fresh Paint is built on each call, taking stroke width and alpha from the current

@@ -88,9 +88,9 @@ public class CourseVideoDetailsActivity extends BaseViewBindingActivity<Activity
                 AdHelp.showCp(mActivity, () ->{
                     LogUtils.showLog("关闭插屏");
                 });
-                // Only the label changes; the title field keeps the intent's value, and ShuJi
-                // filters on that field.
-                binding.tvName.setText(data.getTitle());
+                // ShuJi filters on the title field, so it follows the video that now plays.
+                title = data.getTitle();
+                binding.tvName.setText(title);
                 binding.jzVideo.setUp(data.getVideoUrl(),
                         "");
                 binding.jzVideo.startVideo();

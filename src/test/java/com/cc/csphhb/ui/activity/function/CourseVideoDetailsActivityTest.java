@@ -3,6 +3,7 @@ package com.cc.csphhb.ui.activity.function;
 import static com.cc.csphhb.AppTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -38,18 +39,24 @@ import cn.jzvd.JzvdStd;
 public class CourseVideoDetailsActivityTest {
 
     @Test
-    public void tappingAnotherVideoSwitchesThePlayerAndTitle() {
+    public void tappingAnotherVideoSwitchesThePlayerAndTitleAndListsSixOthers() {
         CourseVideoDetailsActivity video = openVideo().get();
         RecyclerView others = video.findViewById(R.id.selected_view);
-        BaseSetInfo.InfoDTOS.VideoInfoDTO.ListDTO other = ((VideoSelectedListAdapter) others.getAdapter()).getItem(1);
-        others.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.video_data_layout).performClick();
-        settle();
+        VideoSelectedListAdapter adapter = (VideoSelectedListAdapter) others.getAdapter();
+        for (int tap = 0; tap < 6; tap++) {
+            BaseSetInfo.InfoDTOS.VideoInfoDTO.ListDTO other = adapter.getItem(tap % 2);
+            others.findViewHolderForAdapterPosition(tap % 2).itemView.findViewById(R.id.video_data_layout).performClick();
+            settle();
 
-        assertEquals(other.getTitle(), ((TextView) video.findViewById(R.id.tv_name)).getText().toString());
-        JzvdStd player = video.findViewById(R.id.jz_video);
-        assertEquals(other.getVideoUrl(), player.jzDataSource.getCurrentUrl());
-        assertSame(player, Jzvd.CURRENT_JZVD);
-        assertEquals(6, others.getAdapter().getItemCount());
+            assertEquals(other.getTitle(), ((TextView) video.findViewById(R.id.tv_name)).getText().toString());
+            JzvdStd player = video.findViewById(R.id.jz_video);
+            assertEquals(other.getVideoUrl(), player.jzDataSource.getCurrentUrl());
+            assertSame(player, Jzvd.CURRENT_JZVD);
+            assertEquals(6, adapter.getItemCount());
+            for (BaseSetInfo.InfoDTOS.VideoInfoDTO.ListDTO listed : adapter.getData()) {
+                assertNotEquals(other.getTitle(), listed.getTitle());
+            }
+        }
     }
 
     @Test

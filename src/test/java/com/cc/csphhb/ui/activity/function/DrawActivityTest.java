@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -110,7 +111,7 @@ public class DrawActivityTest {
     }
 
     @Test
-    public void colourPopupPaintsTheNextStrokeBlue() {
+    public void colourPopupPaintsTheNextStrokeBlueAndThenInTheColourOfItsBars() {
         click(R.id.color_layout);
         PopupWindow popup = popup();
         AdapterView<?> colours = popup.getContentView().findViewById(R.id.color_gridview);
@@ -124,6 +125,29 @@ public class DrawActivityTest {
         int pixel = layer().getPixel(150, 100);
         assertTrue(Color.alpha(pixel) > 0);
         assertEquals(Color.BLUE, pixel | 0xFF000000);
+
+        // Each bar on its own recolours the 新色 swatch and the pen, and stays where it was set.
+        click(R.id.color_layout);
+        popup = popup();
+        View panel = popup.getContentView();
+        int[] bars = {R.id.hSeekBar, R.id.sSeekBar, R.id.vSeekBar};
+        int[] values = {120, 50, 50};
+        float[] hsv = {240, 1, 1};
+        for (int i = 0; i < bars.length; i++) {
+            ((SeekBar) panel.findViewById(bars[i])).setProgress(values[i]);
+            hsv[i] = i == 0 ? values[i] : values[i] / 100f;
+            int expected = Color.HSVToColor(hsv);
+            GradientDrawable swatch = (GradientDrawable) panel.findViewById(R.id.choose_color_tv).getBackground();
+            assertEquals(expected, swatch.getColor().getDefaultColor());
+            assertEquals(expected, canvas.getmBasePen().mPaint.getColor() | 0xFF000000);
+        }
+        for (int i = 0; i < bars.length; i++) {
+            assertEquals(values[i], ((SeekBar) panel.findViewById(bars[i])).getProgress());
+        }
+        panel.findViewById(R.id.main_view).performClick();
+        assertFalse(popup.isShowing());
+        drag(canvas, 50, 300, 250, 300);
+        assertEquals(Color.HSVToColor(hsv), layer().getPixel(150, 300) | 0xFF000000);
     }
 
     @Test
