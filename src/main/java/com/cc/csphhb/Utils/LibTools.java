@@ -256,7 +256,7 @@ public class LibTools {
                 decodedStr[i] += 256;
             }
         }
-        OutputStream out;
+        OutputStream out = null;
         try {
             // Overwrites any existing file at path; returns false if it cannot be opened or
             // written.
@@ -270,6 +270,10 @@ public class LibTools {
             return false;
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                out.close();
+            } catch (IOException ignored) {
+            }
             return false;
         }
     }

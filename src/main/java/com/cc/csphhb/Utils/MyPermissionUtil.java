@@ -103,7 +103,7 @@ public class MyPermissionUtil {
             for (String permission : permissions) {
                 if (permission.contains("CAMERA")) {
                     permmissionName += "相机、";
-                } else if (permission.contains("MANAGE_EXTERNAL_STORAGE") || permission.contains("READ_EXTERNAL_STORAGE") || permission.contains("READ_EXTERNAL_STORAGE")) {
+                } else if (permission.contains("MANAGE_EXTERNAL_STORAGE") || permission.contains("READ_EXTERNAL_STORAGE") || permission.contains("WRITE_EXTERNAL_STORAGE")) {
                     if (!permmissionName.contains("手机储存")) {
                         permmissionName += "手机储存、";
                     }

@@ -15,8 +15,7 @@ public class PaletteFileUtils {
 
     /**
      * Writes the view as a PNG named by the current millis under "1_tusexiu". It returns null when
-     * storage is not mounted. Later failures are only printed, so a File can come back even if the
-     * write failed.
+     * storage is not mounted or the file cannot be written; the failure is printed.
      */
     public static File viewSaveToImage(View view,int quality) {
         view.setDrawingCacheEnabled(true);
@@ -55,6 +54,8 @@ public class PaletteFileUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A file that was created but not fully written is no saved image.
+            imagePdfFile = null;
         }
         Log.e("PAHT","imagePath="+path);
         view.destroyDrawingCache();

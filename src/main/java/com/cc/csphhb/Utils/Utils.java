@@ -436,6 +436,8 @@ public class Utils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A file that was created but not fully written is no saved image.
+            imagePdfFile = null;
         }
         Log.e("PAHT", "imagePath=" + path);
         view.destroyDrawingCache();

@@ -25,6 +25,7 @@ public class ColorBordAdapter extends BaseAdapter {
     private int[] screenWH;
     public ColorBordAdapter(Context mContext){
         this.mContext = mContext;
+        screenWH = LibTools.getScreenWH((Activity) mContext);
     }
 
     /**

@@ -901,6 +901,7 @@ public class ChooseColorPopWindow extends PopupWindow {
         hSeekBar.setProgress(H);
         sSeekBar.setProgress(S);
         vSeekBar.setProgress(V);
+        drawableChoose.setColor(Color.HSVToColor(HSV));
         updatePenColor();
     }
 

@@ -175,7 +175,7 @@ public class DrawPreviewView extends View {
       }
 
       mBezier.addNode(basePoint4);
-      addHWPoint(basePen.getDeltaDistance(basePoint2, basePoint4));
+      addHWPoint(basePen.getDeltaDistance(basePoint3, basePoint4));
 
       // 第5点
       ControllerPoint basePoint5 = new ControllerPoint(Math.max(basePoint4.x + 3 * paintSize, width / 1.1f), height / 2.5f);

@@ -238,11 +238,10 @@ public class MyDrawView extends FrameLayout implements BasePen.DrawHelper {
         canvasBeanList.add(selectedCanvasIndex, canvasBean);
         //重置index
         resetCanvasBeanListIndex();
-        // The selected layer is looked up when the task runs, not when it is queued. The bitmap
-        // written is whichever layer is selected at that moment.
+        // The new layer's own bitmap is written, whatever layer is selected when the task runs.
         ExecutorUtils.getInstance().getExecutorService().execute(() -> {
             String imageName = newTime + "___" + ".png";
-            saveImage(canvasBeanList.get(selectedCanvasIndex).getBitmap(), imageName);
+            saveImage(bitmapCache, imageName);
         });
 
         //清空重做列表
@@ -291,12 +290,9 @@ public class MyDrawView extends FrameLayout implements BasePen.DrawHelper {
         // The copy shares the original's image file path until one of them is changed and saved
         // under a new name.
         copyCanvasBean.setImagePath(oldFileName);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inMutable = true;
-        // Decodes the layer's last saved PNG rather than its in-memory bitmap, so strokes not yet
-        // written to disk are not copied. inMutable is required because a Canvas cannot wrap an
-        // immutable bitmap.
-        Bitmap copyBitmap = BitmapFactory.decodeFile(oldFileName, options);
+        // Copies the layer's in-memory bitmap, so strokes whose PNG is still being written are
+        // copied too. It is copied mutable because a Canvas cannot wrap an immutable bitmap.
+        Bitmap copyBitmap = oldCanvasBean.getBitmap().copy(Bitmap.Config.ARGB_8888, true);
         copyCanvasBean.setCanvas(new Canvas(copyBitmap));
         copyCanvasBean.setBitmap(copyBitmap);
         copyCanvasBean.setLockAlpha(oldCanvasBean.isLockAlpha());
@@ -422,7 +418,7 @@ public class MyDrawView extends FrameLayout implements BasePen.DrawHelper {
 
     //向下合并图层
     public void mergeDownCanvas() {
-        // The selected layer is removed and its saved PNG is painted onto the layer now at
+        // The selected layer is removed and its bitmap is painted onto the layer now at
         // selectedCanvasIndex. The step keeps the removed upper layer, and its pre fields keep the
         // lower layer's image from before the merge.
         CanvasBean canvasBean = canvasBeanList.get(selectedCanvasIndex);
@@ -457,9 +453,7 @@ public class MyDrawView extends FrameLayout implements BasePen.DrawHelper {
             stepBean.setPreImagePath(null);
         }
 
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inMutable = true;
-        Bitmap mCopyBitmap = BitmapFactory.decodeFile(canvasBean.getImagePath(), options);
+        Bitmap mCopyBitmap = canvasBean.getBitmap();
 
         oldCanvasBean.getCanvas().drawBitmap(mCopyBitmap, 0, 0, mPaint);
 
@@ -678,9 +672,10 @@ public class MyDrawView extends FrameLayout implements BasePen.DrawHelper {
         File rootDirectory = mContext.getCacheDir();
         long newTime = System.currentTimeMillis();
         String imagePath = rootDirectory.getAbsolutePath() + "/Carson/" + newTime + "___" + ".png";
+        Bitmap strokeBitmap = canvasBeanList.get(selectedCanvasIndex).getBitmap();
         ExecutorUtils.getInstance().getExecutorService().execute(() -> {
             String imageName = newTime + "___" + ".png";
-            saveImage(canvasBeanList.get(selectedCanvasIndex).getBitmap(), imageName);
+            saveImage(strokeBitmap, imageName);
         });
 
         StepBean stepBean = new StepBean();

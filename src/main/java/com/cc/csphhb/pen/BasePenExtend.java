@@ -146,10 +146,9 @@ public abstract class BasePenExtend extends BasePen {
 
         public void setPaint(Paint paint) {
             mPaint = paint;
-            // The eraser paints white.
+            // The eraser paints white, keeping the paint's alpha.
             if (this instanceof Eraser) {
-                mPaint.setColor(Color.WHITE);
-                mPaint.setAlpha(paint.getAlpha());
+                mPaint.setColor(Color.argb(paint.getAlpha(), 255, 255, 255));
             }
             // The base width for all width formulas is the paint's stroke width at the time it is
             // set.
@@ -1921,8 +1920,8 @@ public abstract class BasePenExtend extends BasePen {
                     lastCtrollerPoint = tempPoint;
                 } else {
                     tempPoint = new ControllerPoint();
-                    tempPoint.x = (float) (mGraphicStartPoint.x + vX * (i + 1));
-                    tempPoint.y = (float) (mGraphicStartPoint.y + vY * (i + 1));
+                    tempPoint.x = (float) (mGraphicStartPoint.x + vX * i);
+                    tempPoint.y = (float) (mGraphicStartPoint.y + vY * i);
                     double space = getRealSpaceValue() / 100f;
                     double differDistance = space * mBaseWidth;
                     //重置散步值

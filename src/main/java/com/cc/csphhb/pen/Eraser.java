@@ -47,8 +47,8 @@ public class Eraser extends BasePenExtend {
     @Override
     public void setPaint(Paint paint) {
         super.setPaint(paint);
-        // Replaces whatever color the passed paint carries.
-        mPaint.setColor(Color.parseColor("#"+"FFFFFF"));
+        // Replaces whatever color the passed paint carries, keeping its alpha.
+        mPaint.setColor(Color.argb(mPaint.getAlpha(), 255, 255, 255));
         initSourceBitmap();
     }
     @Override
@@ -274,8 +274,8 @@ public class Eraser extends BasePenExtend {
                 oldPoint = curPoint;
             } else {
                 curPoint = new ControllerPoint();
-                curPoint.x = (float) (mGraphicStartPoint.x+((i + 1)*stepX));
-                curPoint.y = (float)(mGraphicStartPoint.y+((i + 1)*stepY));
+                curPoint.x = (float) (mGraphicStartPoint.x+(i*stepX));
+                curPoint.y = (float)(mGraphicStartPoint.y+(i*stepY));
                 float finalDegree = originDegree;
                 if (paintSettings.isCanRevolve()) {
                     finalDegree = Utils.getFinalDegree(originDegree,oldPoint,curPoint);

@@ -220,8 +220,8 @@ public class ManHuaPen extends BasePenExtend {
             } else {
 
                 ControllerPoint newPiont = new ControllerPoint();
-                newPiont.x = (float) (mGraphicStartPoint.x + ((j + 1) * deltaX));
-                newPiont.y = (float) (mGraphicStartPoint.y + ((j + 1) * deltaY));
+                newPiont.x = (float) (mGraphicStartPoint.x + (j * deltaX));
+                newPiont.y = (float) (mGraphicStartPoint.y + (j * deltaY));
 
                 float finalDegree;
                 if (paintSettings.isCanRevolve()) {

@@ -148,10 +148,10 @@ public class XiangsuPen extends BasePenExtend {
             float pathWidth = Math.abs(rectF.right - rectF.left);
             float pathHeight = Math.abs(rectF.bottom - rectF.top);
             // The top-left corner snaps to a multiple of the paint size and the size is kept. With
-            // size 10, left 23.7 becomes 20. The int cast truncates toward zero, so -7 becomes 0.
-            rectF.left = (int) (rectF.left / pt) * paintSettings.getPaintSize();
+            // size 10, left 23.7 becomes 20, and -7 becomes -10.
+            rectF.left = (int) Math.floor(rectF.left / pt) * paintSettings.getPaintSize();
             rectF.right = rectF.left + pathWidth;
-            rectF.top = (int) (rectF.top / pt) * paintSettings.getPaintSize();
+            rectF.top = (int) Math.floor(rectF.top / pt) * paintSettings.getPaintSize();
             rectF.bottom = rectF.top + pathHeight;
             Matrix matrix = new Matrix();
             // Rotation comes after snapping, so only the centre lies on the grid, not the rotated
@@ -172,8 +172,8 @@ public class XiangsuPen extends BasePenExtend {
             float pt = paintSettings.getPaintSize();
             // Ovals snap their centre, not a corner. A paint size of 0 puts every stamp at the
             // origin.
-            float pointX = (int) (rectF.centerX() / pt) * pt;
-            float pointY = (int) (rectF.centerY() / pt) * pt;
+            float pointX = (int) Math.floor(rectF.centerX() / pt) * pt;
+            float pointY = (int) Math.floor(rectF.centerY() / pt) * pt;
             float circleXDiff = Math.abs(rectF.right - rectF.left) / 2;
             float circleYDiff = Math.abs(rectF.bottom - rectF.top) / 2;
             rectF.left = pointX - circleXDiff;
@@ -228,8 +228,8 @@ public class XiangsuPen extends BasePenExtend {
                 preControllerPoint = nextControllerPoint;
             } else {
                 nextControllerPoint = new ControllerPoint();
-                nextControllerPoint.x = (float) (mGraphicStartPoint.x + xValue * (i + 1));
-                nextControllerPoint.y = (float) (mGraphicStartPoint.y + yValue * (i + 1));
+                nextControllerPoint.x = (float) (mGraphicStartPoint.x + xValue * i);
+                nextControllerPoint.y = (float) (mGraphicStartPoint.y + yValue * i);
 
                 float finalDegree = originDegree;
                 if (paintSettings.isCanRevolve()) {

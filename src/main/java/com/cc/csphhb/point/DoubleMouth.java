@@ -143,8 +143,8 @@ public abstract class DoubleMouth {
         // 设置旋转的角度
         float deltaX = (downPoint2.x - downPoint1.x);
         float deltaY = (downPoint2.y - downPoint1.y);
-        // Gives 0..90 degrees. When dx is 0 (vertical or coincident fingers), getSupplementDegrees
-        // returns 0 whatever this value is.
+        // Gives 0..90 degrees; vertical fingers (dx 0) give 90, and coincident fingers give NaN,
+        // which getSupplementDegrees turns into 0.
         double radians = Math.atan(Math.abs(deltaY / deltaX));
         float degrees = (float) Math.toDegrees(radians);
         // 这样画的不是圆形影像时候，旋转角度大一些
@@ -403,15 +403,15 @@ public abstract class DoubleMouth {
      */
     protected float getSupplementDegrees(float degrees, float deltaX, float deltaY) {
         // Turns the 0..90 angle into a full-circle angle counterclockwise on screen, where y grows
-        // downward. dx 10, dy -10 gives 45; dx -10, dy -10 gives 135; dx 10, dy 10 gives 315. dx
-        // 0, or dx > 0 with dy 0, gives 0.
-        if(deltaX > 0 && deltaY > 0){
+        // downward. dx 10, dy -10 gives 45; dx -10, dy -10 gives 135; dx 10, dy 10 gives 315; dx
+        // 0 gives 90 upward and 270 downward. dx > 0 with dy 0, or both 0, gives 0.
+        if(deltaX >= 0 && deltaY > 0){
             degrees = 360 - degrees;
         }else if(deltaX < 0 && deltaY >= 0){
             degrees = 180 + degrees;
         }else if(deltaX < 0 && deltaY <= 0){
             degrees = 180 - degrees;
-        }else if(deltaX > 0 && deltaY < 0){
+        }else if(deltaX >= 0 && deltaY < 0){
             degrees = 0 + degrees;
         }else {
             degrees = 0;

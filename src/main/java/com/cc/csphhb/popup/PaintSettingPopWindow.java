@@ -85,10 +85,16 @@ public class PaintSettingPopWindow extends PopupWindow {
 
     //按画笔类型保存当前画笔的设置
     private void saveData() {
-        // The slot is chosen by type index alone, whether or not the pen is an eraser. The
+        // The slot is chosen by type index, among the four eraser slots for an eraser. The
         // settings object is stored as is, not copied, so later edits to it show up in
-        // PaintDataSource. Indices outside 0..13 are not saved.
-        if (basePen.paintSettings.getPaintTypeIndex() == 0) {
+        // PaintDataSource. Indices outside 0..13 (0..3 for erasers) are not saved.
+        if (basePen instanceof Eraser) {
+            int index = basePen.paintSettings.getPaintTypeIndex();
+            if (index == 0) PaintDataSource.eraserSetting = basePen.paintSettings;
+            else if (index == 1) PaintDataSource.softEraserSetting = basePen.paintSettings;
+            else if (index == 2) PaintDataSource.pixelEraserSetting = basePen.paintSettings;
+            else if (index == 3) PaintDataSource.erZhiEraserSetting = basePen.paintSettings;
+        } else if (basePen.paintSettings.getPaintTypeIndex() == 0) {
             PaintDataSource.pencilSetting = basePen.paintSettings;
         } else if (basePen.paintSettings.getPaintTypeIndex() == 1) {
             PaintDataSource.roubianSetting = basePen.paintSettings;

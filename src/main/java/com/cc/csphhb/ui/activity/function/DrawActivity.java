@@ -32,6 +32,7 @@ import com.cc.csphhb.customview.MyDrawView;
 import com.cc.csphhb.databinding.ActivityDrawBinding;
 import com.cc.csphhb.db.DrawImage;
 import com.cc.csphhb.pen.Eraser;
+import com.cc.csphhb.pen.PencilPen;
 import com.cc.csphhb.point.DoubleMouth;
 import com.cc.csphhb.popup.EraserSettingPopup;
 import com.cc.csphhb.popup.PaintSettingPopWindow;
@@ -437,8 +438,10 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 //调整当前笔触大小
                 mDrawPenView.getmBasePen().paintSettings.setPaintSize(progress);
-                // Each change is also stored as the pencil setting, whichever pen is active.
-                PaintDataSource.pencilSetting = mDrawPenView.getmBasePen().paintSettings;
+                // While the pencil is active, each change is also stored as the pencil setting.
+                if (mDrawPenView.getmBasePen() instanceof PencilPen) {
+                    PaintDataSource.pencilSetting = mDrawPenView.getmBasePen().paintSettings;
+                }
                 updatePenView();
 
             }
@@ -799,6 +802,7 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
             // destroyed.
             mDrawPenView.setShowTipsListener(null);
         }
+        EventBus.getDefault().unregister(this);
         initFileCache();
 
     }

@@ -174,6 +174,17 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving without a login (back, or the back arrow) tells a waiting caller once and drops
+        // the static callback, so it does not keep the caller alive.
+        if (isFinishing() && iCallback != null) {
+            iCallback.loginResult(false);
+            iCallback = null;
+        }
+    }
+
+    @Override
     public int getContentView() {
         return R.layout.activity_login;
     }

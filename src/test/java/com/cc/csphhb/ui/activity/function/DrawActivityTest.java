@@ -30,6 +30,7 @@ import com.cc.csphhb.pen.Eraser;
 import com.cc.csphhb.pen.PencilPen;
 import com.cc.csphhb.pen.SteelPen;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +68,8 @@ public class DrawActivityTest {
     @After
     public void close() {
         controller.pause().stop().destroy();
+        // leaving the screen takes it off the event bus
+        assertFalse(EventBus.getDefault().isRegistered(activity));
     }
 
     @Test
@@ -252,6 +255,9 @@ public class DrawActivityTest {
         assertTrue(tips.getText().toString().startsWith("缩放282%,旋转"));
         assertEquals(2.83f, canvas.getScaleX(), 0.01f);
         assertNotEquals(0f, canvas.getRotation());
+        // the second finger straight below the first: a quarter turn from where it started
+        zoom.dispatchTouchEvent(fingers(t, MotionEvent.ACTION_MOVE, 100, 400));
+        assertEquals(90f, canvas.getRotation(), 0.01f);
         zoom.dispatchTouchEvent(fingers(t, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300, 400));
         zoom.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
         AppTestSupport.settle();
