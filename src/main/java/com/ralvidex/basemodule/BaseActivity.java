@@ -152,7 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
      * 设置状态栏颜色 android:5.0 及以上
      */
     public void setStatusBarColor(int colorId) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -164,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
      * 设置状态栏字体颜色
      */
     public void setStatusBarTextColor(boolean flag) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             View decorView = getWindow().getDecorView();
             if (flag) {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
