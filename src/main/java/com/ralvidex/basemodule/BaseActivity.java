@@ -163,10 +163,10 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
     /**
      * 设置状态栏字体颜色
      */
-    public void setStatusBarTextColor(boolean flag) {
+    public void setStatusBarTextColor(boolean darkText) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             View decorView = getWindow().getDecorView();
-            if (flag) {
+            if (darkText) {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
