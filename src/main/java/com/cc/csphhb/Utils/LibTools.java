@@ -175,8 +175,8 @@ public class LibTools {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File zipfile = new File(dir, fileName);
-        return zipfile.getAbsolutePath();
+        File picFile = new File(dir, fileName);
+        return picFile.getAbsolutePath();
     }
 
 
@@ -200,13 +200,13 @@ public class LibTools {
      */
     public static void openApplicationMarket(Context context, String storePackageName) {
         try {
-            String str = "market://details?id=" + storePackageName;
-            Intent localIntent = new Intent(Intent.ACTION_VIEW);
+            String uri = "market://details?id=" + storePackageName;
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // NEW_TASK lets any Context start this; with no market app installed, startActivity
             // throws and the toast below is shown.
-            localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            localIntent.setData(Uri.parse(str));
-            context.startActivity(localIntent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setData(Uri.parse(uri));
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtil.showToast("未安装应用市场");

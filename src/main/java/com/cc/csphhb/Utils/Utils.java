@@ -67,14 +67,14 @@ public class Utils {
             sb.append(chars[mod]);
             color /= 16;
         }
-        String alpha = sb.reverse().toString();
-        if (TextUtils.isEmpty(alpha)) {
-            alpha = "00";
-        } else if (alpha.length() == 1) {
-            alpha = "0" + alpha;
+        String hex = sb.reverse().toString();
+        if (TextUtils.isEmpty(hex)) {
+            hex = "00";
+        } else if (hex.length() == 1) {
+            hex = "0" + hex;
         }
 
-        return alpha;
+        return hex;
     }
 
     /**
@@ -189,7 +189,6 @@ public class Utils {
     }
 
     public static Bitmap getRectBitmap(Bitmap bitmap, Rect selectRect) {
-        long time = System.currentTimeMillis();
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         final Paint paint = new Paint();
