@@ -412,20 +412,20 @@ public class PaintDataSource {
     public static List<PaintTypeBean> initPaintList(boolean isEraser) {
         // Always returns exactly one group, either the erasers or the normal pens, never both.
         List<PaintTypeBean> paintTypeList = new ArrayList<>();
-        PaintTypeBean typeBean1 = new PaintTypeBean();
-        typeBean1.setPaintType("常规画笔");
+        PaintTypeBean typeBean = new PaintTypeBean();
+        typeBean.setPaintType("常规画笔");
         if (isEraser) {
-            typeBean1.setPaintTypeEnum(PaintSettings.PaintTypeEnum.eraserPaint);
+            typeBean.setPaintTypeEnum(PaintSettings.PaintTypeEnum.eraserPaint);
             // The copy means that adding to or removing from the group's children does not change
             // the list the builder returned. For the normal pens, that is the list cached in
             // normalPaintList. The PaintBean objects themselves are still shared.
-            typeBean1.setChild(new ArrayList<>(getEraserList()));
+            typeBean.setChild(new ArrayList<>(getEraserList()));
         } else {
-            typeBean1.setPaintTypeEnum(PaintSettings.PaintTypeEnum.normalPaint);
-            typeBean1.setChild(new ArrayList<>(getNormalPaintList()));
+            typeBean.setPaintTypeEnum(PaintSettings.PaintTypeEnum.normalPaint);
+            typeBean.setChild(new ArrayList<>(getNormalPaintList()));
         }
 
-        paintTypeList.add(typeBean1);
+        paintTypeList.add(typeBean);
 
         return paintTypeList;
     }
