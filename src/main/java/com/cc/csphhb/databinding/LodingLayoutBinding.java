@@ -24,34 +24,34 @@ public final class LodingLayoutBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private LodingLayoutBinding(@NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2) {
-        this.rootView = frameLayout;
-        this.flLoding = frameLayout2;
+    private LodingLayoutBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flLoding) {
+        this.rootView = rootView;
+        this.flLoding = flLoding;
     }
 
     @NonNull
-    public static LodingLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LodingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LodingLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LodingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so the parent only supplies layout params; attaching
-        // happens below, and only when z is true. A null viewGroup with z true throws
-        // NullPointerException at addView.
-        View inflate = layoutInflater.inflate(R.layout.loding_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // happens below, and only when attachToParent is true. A null parent with attachToParent
+        // true throws NullPointerException at addView.
+        View root = inflater.inflate(R.layout.loding_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static LodingLayoutBinding bind(@NonNull View view) {
-        Objects.requireNonNull(view, "rootView");
+    public static LodingLayoutBinding bind(@NonNull View rootView) {
+        Objects.requireNonNull(rootView, "rootView");
         // Throws ClassCastException if the layout root is not a FrameLayout.
-        FrameLayout frameLayout = (FrameLayout) view;
-        return new LodingLayoutBinding(frameLayout, frameLayout);
+        FrameLayout flLoding = (FrameLayout) rootView;
+        return new LodingLayoutBinding(flLoding, flLoding);
     }
 
     @NonNull

@@ -45,60 +45,60 @@ public final class PaintSettingPopBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private PaintSettingPopBinding(@NonNull LinearLayout linearLayout, @NonNull DrawPreviewView drawPreviewView, @NonNull LinearLayout linearLayout2, @NonNull MyRecyclerview myRecyclerview, @NonNull LinearLayout linearLayout3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull RelativeLayout relativeLayout) {
-        this.rootView = linearLayout;
-        this.drawExampleView = drawPreviewView;
-        this.mainView = linearLayout2;
-        this.paintRecyclerview = myRecyclerview;
-        this.paintScv = linearLayout3;
-        this.paintTv = textView;
-        this.penNameTv = textView2;
-        this.previewBgLayout = relativeLayout;
+    private PaintSettingPopBinding(@NonNull LinearLayout rootView, @NonNull DrawPreviewView drawExampleView, @NonNull LinearLayout mainView, @NonNull MyRecyclerview paintRecyclerview, @NonNull LinearLayout paintScv, @NonNull TextView paintTv, @NonNull TextView penNameTv, @NonNull RelativeLayout previewBgLayout) {
+        this.rootView = rootView;
+        this.drawExampleView = drawExampleView;
+        this.mainView = mainView;
+        this.paintRecyclerview = paintRecyclerview;
+        this.paintScv = paintScv;
+        this.paintTv = paintTv;
+        this.penNameTv = penNameTv;
+        this.previewBgLayout = previewBgLayout;
     }
 
     @NonNull
-    public static PaintSettingPopBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static PaintSettingPopBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static PaintSettingPopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.paint_setting_pop, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static PaintSettingPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.paint_setting_pop, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static PaintSettingPopBinding bind(@NonNull View view) {
-        // i is reassigned before each lookup, so when one returns null the exception below names
+    public static PaintSettingPopBinding bind(@NonNull View rootView) {
+        // id is reassigned before each lookup, so when one returns null the exception below names
         // exactly that missing ID.
-        int i = R.id.draw_example_view;
-        DrawPreviewView drawPreviewView = (DrawPreviewView) ViewBindings.findChildViewById(view, i);
-        if (drawPreviewView != null) {
+        int id = R.id.draw_example_view;
+        DrawPreviewView drawExampleView = ViewBindings.findChildViewById(rootView, id);
+        if (drawExampleView != null) {
             // The root cast runs only after the first child is found, so a missing
             // draw_example_view is reported before a non-LinearLayout root can fail here.
-            LinearLayout linearLayout = (LinearLayout) view;
-            i = R.id.paint_recyclerview;
-            MyRecyclerview myRecyclerview = (MyRecyclerview) ViewBindings.findChildViewById(view, i);
-            if (myRecyclerview != null) {
-                i = R.id.paint_scv;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                if (linearLayout2 != null) {
-                    i = R.id.paint_tv;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView != null) {
-                        i = R.id.pen_name_tv;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                        if (textView2 != null) {
-                            i = R.id.preview_bg_layout;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                            if (relativeLayout != null) {
+            LinearLayout mainView = (LinearLayout) rootView;
+            id = R.id.paint_recyclerview;
+            MyRecyclerview paintRecyclerview = ViewBindings.findChildViewById(rootView, id);
+            if (paintRecyclerview != null) {
+                id = R.id.paint_scv;
+                LinearLayout paintScv = ViewBindings.findChildViewById(rootView, id);
+                if (paintScv != null) {
+                    id = R.id.paint_tv;
+                    TextView paintTv = ViewBindings.findChildViewById(rootView, id);
+                    if (paintTv != null) {
+                        id = R.id.pen_name_tv;
+                        TextView penNameTv = ViewBindings.findChildViewById(rootView, id);
+                        if (penNameTv != null) {
+                            id = R.id.preview_bg_layout;
+                            RelativeLayout previewBgLayout = ViewBindings.findChildViewById(rootView, id);
+                            if (previewBgLayout != null) {
                                 // The root is passed twice, once as rootView and once as mainView.
                                 // Constructor order must follow the fields, or same-typed views
                                 // get swapped.
-                                return new PaintSettingPopBinding(linearLayout, drawPreviewView, linearLayout, myRecyclerview, linearLayout2, textView, textView2, relativeLayout);
+                                return new PaintSettingPopBinding(mainView, drawExampleView, mainView, paintRecyclerview, paintScv, paintTv, penNameTv, previewBgLayout);
                             }
                         }
                     }
@@ -107,7 +107,7 @@ public final class PaintSettingPopBinding implements ViewBinding {
         }
         // Reached only when a required child is absent. getResourceName turns the numeric ID into
         // its resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

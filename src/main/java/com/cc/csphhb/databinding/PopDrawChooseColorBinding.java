@@ -126,156 +126,156 @@ public final class PopDrawChooseColorBinding implements ViewBinding {
      * Reordering them still compiles but binds the wrong views. bind passes the root twice, as
      * rootView and as mainView.
      */
-    private PopDrawChooseColorBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull LinearLayout linearLayout2, @NonNull TextView textView2, @NonNull LinearLayout linearLayout3, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull GridView gridView, @NonNull LinearLayout linearLayout4, @NonNull ColorPickerView colorPickerView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull AppCompatSeekBar appCompatSeekBar, @NonNull TextView textView5, @NonNull GridView gridView2, @NonNull LinearLayout linearLayout5, @NonNull TextView textView6, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull AppCompatSeekBar appCompatSeekBar2, @NonNull TextView textView7, @NonNull ShapeLinearLayout shapeLinearLayout, @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull AppCompatSeekBar appCompatSeekBar3, @NonNull TextView textView8, @NonNull View view, @NonNull View view2, @NonNull View view3) {
-        this.rootView = linearLayout;
-        this.chooseColorTv = textView;
-        this.colorBordLayout = linearLayout2;
-        this.colorBordTv = textView2;
-        this.colorCircleLayout = linearLayout3;
-        this.colorCircleTv = textView3;
-        this.colorCircleTv2 = textView4;
-        this.colorGridview = gridView;
-        this.colorHistoryLayout = linearLayout4;
+    private PopDrawChooseColorBinding(@NonNull LinearLayout rootView, @NonNull TextView chooseColorTv, @NonNull LinearLayout colorBordLayout, @NonNull TextView colorBordTv, @NonNull LinearLayout colorCircleLayout, @NonNull TextView colorCircleTv, @NonNull TextView colorCircleTv2, @NonNull GridView colorGridview, @NonNull LinearLayout colorHistoryLayout, @NonNull ColorPickerView colorPickerView, @NonNull ImageView hAddTv, @NonNull ImageView hMinusTv, @NonNull AppCompatSeekBar hSeekBar, @NonNull TextView hValueTv, @NonNull GridView historyGridview, @NonNull LinearLayout mainView, @NonNull TextView originColorTv, @NonNull ImageView sAddTv, @NonNull ImageView sMinusTv, @NonNull AppCompatSeekBar sSeekBar, @NonNull TextView sValueTv, @NonNull ShapeLinearLayout showView, @NonNull ImageView vAddTv, @NonNull ImageView vMinusTv, @NonNull AppCompatSeekBar vSeekBar, @NonNull TextView vValueTv, @NonNull View viewLine1, @NonNull View viewLine2, @NonNull View viewLine3) {
+        this.rootView = rootView;
+        this.chooseColorTv = chooseColorTv;
+        this.colorBordLayout = colorBordLayout;
+        this.colorBordTv = colorBordTv;
+        this.colorCircleLayout = colorCircleLayout;
+        this.colorCircleTv = colorCircleTv;
+        this.colorCircleTv2 = colorCircleTv2;
+        this.colorGridview = colorGridview;
+        this.colorHistoryLayout = colorHistoryLayout;
         this.colorPickerView = colorPickerView;
-        this.hAddTv = imageView;
-        this.hMinusTv = imageView2;
-        this.hSeekBar = appCompatSeekBar;
-        this.hValueTv = textView5;
-        this.historyGridview = gridView2;
-        this.mainView = linearLayout5;
-        this.originColorTv = textView6;
-        this.sAddTv = imageView3;
-        this.sMinusTv = imageView4;
-        this.sSeekBar = appCompatSeekBar2;
-        this.sValueTv = textView7;
-        this.showView = shapeLinearLayout;
-        this.vAddTv = imageView5;
-        this.vMinusTv = imageView6;
-        this.vSeekBar = appCompatSeekBar3;
-        this.vValueTv = textView8;
-        this.viewLine1 = view;
-        this.viewLine2 = view2;
-        this.viewLine3 = view3;
+        this.hAddTv = hAddTv;
+        this.hMinusTv = hMinusTv;
+        this.hSeekBar = hSeekBar;
+        this.hValueTv = hValueTv;
+        this.historyGridview = historyGridview;
+        this.mainView = mainView;
+        this.originColorTv = originColorTv;
+        this.sAddTv = sAddTv;
+        this.sMinusTv = sMinusTv;
+        this.sSeekBar = sSeekBar;
+        this.sValueTv = sValueTv;
+        this.showView = showView;
+        this.vAddTv = vAddTv;
+        this.vMinusTv = vMinusTv;
+        this.vSeekBar = vSeekBar;
+        this.vValueTv = vValueTv;
+        this.viewLine1 = viewLine1;
+        this.viewLine2 = viewLine2;
+        this.viewLine3 = viewLine3;
     }
 
     @NonNull
-    public static PopDrawChooseColorBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static PopDrawChooseColorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static PopDrawChooseColorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PopDrawChooseColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so the parent only supplies layout params; attaching
-        // happens below, and only when z is true. A null viewGroup with z true throws
-        // NullPointerException at addView.
-        View inflate = layoutInflater.inflate(R.layout.pop_draw_choose_color, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // happens below, and only when attachToParent is true. A null parent with attachToParent
+        // true throws NullPointerException at addView.
+        View root = inflater.inflate(R.layout.pop_draw_choose_color, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static PopDrawChooseColorBinding bind(@NonNull View view) {
-        // Lookups run in constructor-parameter order, and i is reassigned before each one. When
+    public static PopDrawChooseColorBinding bind(@NonNull View rootView) {
+        // Lookups run in constructor-parameter order, and id is reassigned before each one. When
         // several views are absent, the exception names the first missing ID in this order. The
         // search covers the root's descendants, not the root itself.
-        int i = R.id.choose_color_tv;
+        int id = R.id.choose_color_tv;
         // No cast is written because findChildViewById is generic and the type is inferred. A view
         // of another type therefore throws ClassCastException at this assignment rather than
         // yielding null.
-        TextView textView = ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            i = R.id.color_bord_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-            if (linearLayout != null) {
-                i = R.id.color_bord_tv;
-                TextView textView2 = ViewBindings.findChildViewById(view, i);
-                if (textView2 != null) {
-                    i = R.id.color_circle_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout2 != null) {
-                        i = R.id.color_circle_tv;
-                        TextView textView3 = ViewBindings.findChildViewById(view, i);
-                        if (textView3 != null) {
-                            i = R.id.color_circle_tv_2;
-                            TextView textView4 = ViewBindings.findChildViewById(view, i);
-                            if (textView4 != null) {
-                                i = R.id.color_gridview;
-                                GridView gridView = ViewBindings.findChildViewById(view, i);
-                                if (gridView != null) {
-                                    i = R.id.color_history_layout;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                    if (linearLayout3 != null) {
+        TextView chooseColorTv = ViewBindings.findChildViewById(rootView, id);
+        if (chooseColorTv != null) {
+            id = R.id.color_bord_layout;
+            LinearLayout colorBordLayout = ViewBindings.findChildViewById(rootView, id);
+            if (colorBordLayout != null) {
+                id = R.id.color_bord_tv;
+                TextView colorBordTv = ViewBindings.findChildViewById(rootView, id);
+                if (colorBordTv != null) {
+                    id = R.id.color_circle_layout;
+                    LinearLayout colorCircleLayout = ViewBindings.findChildViewById(rootView, id);
+                    if (colorCircleLayout != null) {
+                        id = R.id.color_circle_tv;
+                        TextView colorCircleTv = ViewBindings.findChildViewById(rootView, id);
+                        if (colorCircleTv != null) {
+                            id = R.id.color_circle_tv_2;
+                            TextView colorCircleTv2 = ViewBindings.findChildViewById(rootView, id);
+                            if (colorCircleTv2 != null) {
+                                id = R.id.color_gridview;
+                                GridView colorGridview = ViewBindings.findChildViewById(rootView, id);
+                                if (colorGridview != null) {
+                                    id = R.id.color_history_layout;
+                                    LinearLayout colorHistoryLayout = ViewBindings.findChildViewById(rootView, id);
+                                    if (colorHistoryLayout != null) {
                                         // R.id names must match the layout exactly. This one is
                                         // camelCase while most neighbours are snake_case.
-                                        i = R.id.colorPickerView;
-                                        ColorPickerView colorPickerView = ViewBindings.findChildViewById(view, i);
+                                        id = R.id.colorPickerView;
+                                        ColorPickerView colorPickerView = ViewBindings.findChildViewById(rootView, id);
                                         if (colorPickerView != null) {
-                                            i = R.id.h_add_tv;
-                                            ImageView imageView = ViewBindings.findChildViewById(view, i);
-                                            if (imageView != null) {
-                                                i = R.id.h_minus_tv;
-                                                ImageView imageView2 = ViewBindings.findChildViewById(view, i);
-                                                if (imageView2 != null) {
-                                                    i = R.id.hSeekBar;
-                                                    AppCompatSeekBar appCompatSeekBar = ViewBindings.findChildViewById(view, i);
-                                                    if (appCompatSeekBar != null) {
-                                                        i = R.id.h_value_tv;
-                                                        TextView textView5 = ViewBindings.findChildViewById(view, i);
-                                                        if (textView5 != null) {
-                                                            i = R.id.history_gridview;
-                                                            GridView gridView2 = ViewBindings.findChildViewById(view, i);
-                                                            if (gridView2 != null) {
+                                            id = R.id.h_add_tv;
+                                            ImageView hAddTv = ViewBindings.findChildViewById(rootView, id);
+                                            if (hAddTv != null) {
+                                                id = R.id.h_minus_tv;
+                                                ImageView hMinusTv = ViewBindings.findChildViewById(rootView, id);
+                                                if (hMinusTv != null) {
+                                                    id = R.id.hSeekBar;
+                                                    AppCompatSeekBar hSeekBar = ViewBindings.findChildViewById(rootView, id);
+                                                    if (hSeekBar != null) {
+                                                        id = R.id.h_value_tv;
+                                                        TextView hValueTv = ViewBindings.findChildViewById(rootView, id);
+                                                        if (hValueTv != null) {
+                                                            id = R.id.history_gridview;
+                                                            GridView historyGridview = ViewBindings.findChildViewById(rootView, id);
+                                                            if (historyGridview != null) {
                                                                 // The root cast sits mid-chain and runs only once
                                                                 // the first 14 children are found. It throws
                                                                 // ClassCastException if the layout root is not a
                                                                 // LinearLayout. The same reference later fills both
                                                                 // rootView and mainView.
-                                                                LinearLayout linearLayout4 = (LinearLayout) view;
-                                                                i = R.id.origin_color_tv;
-                                                                TextView textView6 = ViewBindings.findChildViewById(view, i);
-                                                                if (textView6 != null) {
-                                                                    i = R.id.s_add_tv;
-                                                                    ImageView imageView3 = ViewBindings.findChildViewById(view, i);
-                                                                    if (imageView3 != null) {
-                                                                        i = R.id.s_minus_tv;
-                                                                        ImageView imageView4 = ViewBindings.findChildViewById(view, i);
-                                                                        if (imageView4 != null) {
-                                                                            i = R.id.sSeekBar;
-                                                                            AppCompatSeekBar appCompatSeekBar2 = ViewBindings.findChildViewById(view, i);
-                                                                            if (appCompatSeekBar2 != null) {
-                                                                                i = R.id.s_value_tv;
-                                                                                TextView textView7 = ViewBindings.findChildViewById(view, i);
-                                                                                if (textView7 != null) {
-                                                                                    i = R.id.show_view;
-                                                                                    ShapeLinearLayout shapeLinearLayout = ViewBindings.findChildViewById(view, i);
-                                                                                    if (shapeLinearLayout != null) {
-                                                                                        i = R.id.v_add_tv;
-                                                                                        ImageView imageView5 = ViewBindings.findChildViewById(view, i);
-                                                                                        if (imageView5 != null) {
-                                                                                            i = R.id.v_minus_tv;
-                                                                                            ImageView imageView6 = ViewBindings.findChildViewById(view, i);
-                                                                                            if (imageView6 != null) {
-                                                                                                i = R.id.vSeekBar;
-                                                                                                AppCompatSeekBar appCompatSeekBar3 = ViewBindings.findChildViewById(view, i);
-                                                                                                if (appCompatSeekBar3 != null) {
-                                                                                                    i = R.id.v_value_tv;
-                                                                                                    TextView textView8 = ViewBindings.findChildViewById(view, i);
-                                                                                                    if (textView8 != null) {
-                                                                                                        i = R.id.view_line_1;
-                                                                                                        View view2 = ViewBindings.findChildViewById(view, i);
-                                                                                                        if (view2 != null) {
-                                                                                                            i = R.id.view_line_2;
-                                                                                                            View view3 = ViewBindings.findChildViewById(view, i);
-                                                                                                            if (view3 != null) {
-                                                                                                                i = R.id.view_line_3;
-                                                                                                                View view4 = ViewBindings.findChildViewById(view, i);
-                                                                                                                if (view4 != null) {
-                                                                                                                    // linearLayout4 appears first as rootView and again
+                                                                LinearLayout mainView = (LinearLayout) rootView;
+                                                                id = R.id.origin_color_tv;
+                                                                TextView originColorTv = ViewBindings.findChildViewById(rootView, id);
+                                                                if (originColorTv != null) {
+                                                                    id = R.id.s_add_tv;
+                                                                    ImageView sAddTv = ViewBindings.findChildViewById(rootView, id);
+                                                                    if (sAddTv != null) {
+                                                                        id = R.id.s_minus_tv;
+                                                                        ImageView sMinusTv = ViewBindings.findChildViewById(rootView, id);
+                                                                        if (sMinusTv != null) {
+                                                                            id = R.id.sSeekBar;
+                                                                            AppCompatSeekBar sSeekBar = ViewBindings.findChildViewById(rootView, id);
+                                                                            if (sSeekBar != null) {
+                                                                                id = R.id.s_value_tv;
+                                                                                TextView sValueTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                if (sValueTv != null) {
+                                                                                    id = R.id.show_view;
+                                                                                    ShapeLinearLayout showView = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (showView != null) {
+                                                                                        id = R.id.v_add_tv;
+                                                                                        ImageView vAddTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (vAddTv != null) {
+                                                                                            id = R.id.v_minus_tv;
+                                                                                            ImageView vMinusTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (vMinusTv != null) {
+                                                                                                id = R.id.vSeekBar;
+                                                                                                AppCompatSeekBar vSeekBar = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (vSeekBar != null) {
+                                                                                                    id = R.id.v_value_tv;
+                                                                                                    TextView vValueTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                                    if (vValueTv != null) {
+                                                                                                        id = R.id.view_line_1;
+                                                                                                        View viewLine1 = ViewBindings.findChildViewById(rootView, id);
+                                                                                                        if (viewLine1 != null) {
+                                                                                                            id = R.id.view_line_2;
+                                                                                                            View viewLine2 = ViewBindings.findChildViewById(rootView, id);
+                                                                                                            if (viewLine2 != null) {
+                                                                                                                id = R.id.view_line_3;
+                                                                                                                View viewLine3 = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                if (viewLine3 != null) {
+                                                                                                                    // mainView appears first as rootView and again
                                                                                                                     // in the sixteenth position as mainView. Both
                                                                                                                     // positions must stay aligned with the constructor.
-                                                                                                                    return new PopDrawChooseColorBinding(linearLayout4, textView, linearLayout, textView2, linearLayout2, textView3, textView4, gridView, linearLayout3, colorPickerView, imageView, imageView2, appCompatSeekBar, textView5, gridView2, linearLayout4, textView6, imageView3, imageView4, appCompatSeekBar2, textView7, shapeLinearLayout, imageView5, imageView6, appCompatSeekBar3, textView8, view2, view3, view4);
+                                                                                                                    return new PopDrawChooseColorBinding(mainView, chooseColorTv, colorBordLayout, colorBordTv, colorCircleLayout, colorCircleTv, colorCircleTv2, colorGridview, colorHistoryLayout, colorPickerView, hAddTv, hMinusTv, hSeekBar, hValueTv, historyGridview, mainView, originColorTv, sAddTv, sMinusTv, sSeekBar, sValueTv, showView, vAddTv, vMinusTv, vSeekBar, vValueTv, viewLine1, viewLine2, viewLine3);
                                                                                                                 }
                                                                                                             }
                                                                                                         }
@@ -303,9 +303,9 @@ public final class PopDrawChooseColorBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. i still holds that lookup's ID, and
+        // Reached only when a lookup returned null. id still holds that lookup's ID, and
         // getResourceName converts it to the readable name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

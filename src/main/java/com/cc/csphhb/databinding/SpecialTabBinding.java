@@ -31,45 +31,45 @@ public final class SpecialTabBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    private SpecialTabBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull FrameLayout frameLayout2, @NonNull TextView textView) {
-        this.rootView = frameLayout;
-        this.icon = imageView;
-        this.llBg = frameLayout2;
-        this.title = textView;
+    private SpecialTabBinding(@NonNull FrameLayout rootView, @NonNull ImageView icon, @NonNull FrameLayout llBg, @NonNull TextView title) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.llBg = llBg;
+        this.title = title;
     }
 
     @NonNull
-    public static SpecialTabBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static SpecialTabBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static SpecialTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static SpecialTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so the parent only supplies layout params; attaching
-        // happens below, and only when z is true.
-        View inflate = layoutInflater.inflate(R.layout.special_tab, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // happens below, and only when attachToParent is true.
+        View root = inflater.inflate(R.layout.special_tab, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static SpecialTabBinding bind(@NonNull View view) {
-        int i = R.id.icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
+    public static SpecialTabBinding bind(@NonNull View rootView) {
+        int id = R.id.icon;
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
+        if (icon != null) {
             // This cast runs only after icon is found. A root that is not a FrameLayout throws
             // ClassCastException here.
-            FrameLayout frameLayout = (FrameLayout) view;
-            i = R.id.title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
-                return new SpecialTabBinding(frameLayout, imageView, frameLayout, textView);
+            FrameLayout llBg = (FrameLayout) rootView;
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title != null) {
+                return new SpecialTabBinding(llBg, icon, llBg, title);
             }
         }
-        // Reached when icon or title is missing. i holds the ID of whichever lookup failed.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached when icon or title is missing. id holds the ID of whichever lookup failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -28,42 +28,42 @@ public final class TabLayoutCourseBinding implements ViewBinding {
     @NonNull
     public final ShapeView viewIndicator;
 
-    private TabLayoutCourseBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull ShapeView shapeView) {
-        this.rootView = linearLayout;
-        this.itemTv = textView;
-        this.viewIndicator = shapeView;
+    private TabLayoutCourseBinding(@NonNull LinearLayout rootView, @NonNull TextView itemTv, @NonNull ShapeView viewIndicator) {
+        this.rootView = rootView;
+        this.itemTv = itemTv;
+        this.viewIndicator = viewIndicator;
     }
 
     @NonNull
-    public static TabLayoutCourseBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static TabLayoutCourseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TabLayoutCourseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.tab_layout_course, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TabLayoutCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tab_layout_course, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static TabLayoutCourseBinding bind(@NonNull View view) {
-        // Both item_tv and viewIndicator are required. i holds the last ID tried, so the exception
+    public static TabLayoutCourseBinding bind(@NonNull View rootView) {
+        // Both item_tv and viewIndicator are required. id holds the last ID tried, so the exception
         // names the one that is missing.
-        int i = R.id.item_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            i = R.id.viewIndicator;
-            ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(view, i);
-            if (shapeView != null) {
+        int id = R.id.item_tv;
+        TextView itemTv = ViewBindings.findChildViewById(rootView, id);
+        if (itemTv != null) {
+            id = R.id.viewIndicator;
+            ShapeView viewIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (viewIndicator != null) {
                 // The root cast happens last, so missing children are reported before a
                 // non-LinearLayout root throws ClassCastException.
-                return new TabLayoutCourseBinding((LinearLayout) view, textView, shapeView);
+                return new TabLayoutCourseBinding((LinearLayout) rootView, itemTv, viewIndicator);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

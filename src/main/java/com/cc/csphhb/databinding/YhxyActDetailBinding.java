@@ -62,84 +62,84 @@ public final class YhxyActDetailBinding implements ViewBinding {
      * LinearLayout parameters share types, so swapping positions still compiles but binds the
      * wrong views.
      */
-    private YhxyActDetailBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ShapeTextView shapeTextView, @NonNull EditText editText, @NonNull EditText editText2, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
-        this.rootView = linearLayout;
-        this.btnMainLeft = imageView;
-        this.btnSubmit = shapeTextView;
-        this.etCall = editText;
-        this.etMessage = editText2;
-        this.llCall = linearLayout2;
-        this.llCallWx = linearLayout3;
-        this.tvDescribe = textView;
-        this.tvMessageLength = textView2;
-        this.tvTitle = textView3;
-        this.txtKefu = textView4;
-        this.txtKefuTell = textView5;
+    private YhxyActDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnMainLeft, @NonNull ShapeTextView btnSubmit, @NonNull EditText etCall, @NonNull EditText etMessage, @NonNull LinearLayout llCall, @NonNull LinearLayout llCallWx, @NonNull TextView tvDescribe, @NonNull TextView tvMessageLength, @NonNull TextView tvTitle, @NonNull TextView txtKefu, @NonNull TextView txtKefuTell) {
+        this.rootView = rootView;
+        this.btnMainLeft = btnMainLeft;
+        this.btnSubmit = btnSubmit;
+        this.etCall = etCall;
+        this.etMessage = etMessage;
+        this.llCall = llCall;
+        this.llCallWx = llCallWx;
+        this.tvDescribe = tvDescribe;
+        this.tvMessageLength = tvMessageLength;
+        this.tvTitle = tvTitle;
+        this.txtKefu = txtKefu;
+        this.txtKefuTell = txtKefuTell;
     }
 
     @NonNull
-    public static YhxyActDetailBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static YhxyActDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static YhxyActDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static YhxyActDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so the parent only supplies layout params; attaching
-        // happens below, and only when z is true. A null viewGroup with z true throws
-        // NullPointerException at addView.
-        View inflate = layoutInflater.inflate(R.layout.yhxy_act_detail, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // happens below, and only when attachToParent is true. A null parent with attachToParent
+        // true throws NullPointerException at addView.
+        View root = inflater.inflate(R.layout.yhxy_act_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static YhxyActDetailBinding bind(@NonNull View view) {
-        // Lookups run in a fixed order, and i is updated before each one. The thrown message
+    public static YhxyActDetailBinding bind(@NonNull View rootView) {
+        // Lookups run in a fixed order, and id is updated before each one. The thrown message
         // therefore names the first missing ID even if later ones are absent too. IDs mix
         // snake_case and camelCase (btn_main_left, btnSubmit), and each must match the layout
         // exactly.
-        int i = R.id.btn_main_left;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.btnSubmit;
+        int id = R.id.btn_main_left;
+        ImageView btnMainLeft = ViewBindings.findChildViewById(rootView, id);
+        if (btnMainLeft != null) {
+            id = R.id.btnSubmit;
             // Throws ClassCastException if the view with this ID is not a ShapeTextView; the null
             // check only covers a missing ID.
-            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, i);
-            if (shapeTextView != null) {
-                i = R.id.etCall;
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
-                if (editText != null) {
-                    i = R.id.etMessage;
-                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
-                    if (editText2 != null) {
-                        i = R.id.llCall;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                        if (linearLayout != null) {
-                            i = R.id.llCallWx;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                            if (linearLayout2 != null) {
-                                i = R.id.tv_describe;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                                if (textView != null) {
-                                    i = R.id.tvMessageLength;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                                    if (textView2 != null) {
-                                        i = R.id.tv_title;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                                        if (textView3 != null) {
-                                            i = R.id.txt_kefu;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
-                                            if (textView4 != null) {
-                                                i = R.id.txt_kefu_tell;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                if (textView5 != null) {
+            ShapeTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+            if (btnSubmit != null) {
+                id = R.id.etCall;
+                EditText etCall = ViewBindings.findChildViewById(rootView, id);
+                if (etCall != null) {
+                    id = R.id.etMessage;
+                    EditText etMessage = ViewBindings.findChildViewById(rootView, id);
+                    if (etMessage != null) {
+                        id = R.id.llCall;
+                        LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
+                        if (llCall != null) {
+                            id = R.id.llCallWx;
+                            LinearLayout llCallWx = ViewBindings.findChildViewById(rootView, id);
+                            if (llCallWx != null) {
+                                id = R.id.tv_describe;
+                                TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
+                                if (tvDescribe != null) {
+                                    id = R.id.tvMessageLength;
+                                    TextView tvMessageLength = ViewBindings.findChildViewById(rootView, id);
+                                    if (tvMessageLength != null) {
+                                        id = R.id.tv_title;
+                                        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+                                        if (tvTitle != null) {
+                                            id = R.id.txt_kefu;
+                                            TextView txtKefu = ViewBindings.findChildViewById(rootView, id);
+                                            if (txtKefu != null) {
+                                                id = R.id.txt_kefu_tell;
+                                                TextView txtKefuTell = ViewBindings.findChildViewById(rootView, id);
+                                                if (txtKefuTell != null) {
                                                     // The root cast runs only after all eleven children
                                                     // are found. A non-LinearLayout root then fails with
                                                     // ClassCastException, not with the missing-view
                                                     // exception.
-                                                    return new YhxyActDetailBinding((LinearLayout) view, imageView, shapeTextView, editText, editText2, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5);
+                                                    return new YhxyActDetailBinding((LinearLayout) rootView, btnMainLeft, btnSubmit, etCall, etMessage, llCall, llCallWx, tvDescribe, tvMessageLength, tvTitle, txtKefu, txtKefuTell);
                                                 }
                                             }
                                         }
@@ -151,9 +151,9 @@ public final class YhxyActDetailBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns the ID left in i into
+        // Reached only when a lookup returned null. getResourceName turns the ID left in id into
         // its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
