@@ -805,7 +805,7 @@ public class ChooseColorPopWindow extends PopupWindow {
             // The history list is fetched again at click time rather than taken from the adapter.
             // Position is only meaningful while that list keeps the order and length it had when
             // historyColorBordAdapter was built.
-            Color.colorToHSV((Integer) LibTools.getHistoryColorList().get(position), HSV);
+            Color.colorToHSV(LibTools.getHistoryColorList().get(position), HSV);
             SharedPrefUtil.saveInt("chooseColor", Color.HSVToColor(HSV));
             updateHSV();
             dismiss();

@@ -236,7 +236,7 @@ public class LayerBgChooseColorPop extends PopupWindow {
         historyGridView.setOnItemClickListener((parent, view1, position, id) -> {
             // The history list is fetched again on click, so its positions must match the list the
             // adapter was given. Its items have to be Integers.
-            int color = (Integer) LibTools.getHistoryColorList().get(position);
+            int color = LibTools.getHistoryColorList().get(position);
             LibTools.updateLayerBgColor(color);
             dismiss();
         });

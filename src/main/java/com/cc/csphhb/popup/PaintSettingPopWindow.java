@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.cc.csphhb.R;
 import com.cc.csphhb.Utils.LibTools;
 import com.cc.csphhb.adapter.PaintRecyclerviewAdapter;
-import com.cc.csphhb.bean.data.PaintBean;
 import com.cc.csphhb.bean.data.PaintDataSource;
 import com.cc.csphhb.bean.data.PaintSettings;
 import com.cc.csphhb.bean.data.PaintTypeBean;
@@ -216,8 +215,8 @@ public class PaintSettingPopWindow extends PopupWindow {
             paintSettings.setResourceId(PaintDataSource.images[position]);
             paintSettings.setName(PaintDataSource.names[position]);
         } else {
-            paintSettings.setResourceId(((PaintBean) PaintDataSource.getEraserList().get(position)).getImageResource());
-            paintSettings.setName(((PaintBean) PaintDataSource.getEraserList().get(position)).getName());
+            paintSettings.setResourceId(PaintDataSource.getEraserList().get(position).getImageResource());
+            paintSettings.setName(PaintDataSource.getEraserList().get(position).getName());
         }
 
         // Only normal and eraser rows replace the pen. For any other type, refreshData runs with
