@@ -10,7 +10,7 @@ import com.cc.csphhb.databinding.LayoutEraserSettingBinding;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Subclasses receive every eraser size change through Retry.
+ * Subclasses receive every eraser size change through onEraserSizeChanged.
  */
 public abstract class EraserSettingPopup extends BasePopupWindow {
     LayoutEraserSettingBinding binding;
@@ -24,7 +24,7 @@ public abstract class EraserSettingPopup extends BasePopupWindow {
      * Called with the raw seek-bar progress on every change, including changes set from code,
      * since fromUser is not checked.
      */
-    public abstract void Retry(int progress);
+    public abstract void onEraserSizeChanged(int progress);
 
     @Override
     public void onViewCreated(View contentView) {
@@ -42,7 +42,7 @@ public abstract class EraserSettingPopup extends BasePopupWindow {
             //监听进度
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                Retry(progress);
+                onEraserSizeChanged(progress);
             }
 
             //开始拖动

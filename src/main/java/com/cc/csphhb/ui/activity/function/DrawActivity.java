@@ -689,7 +689,7 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
                 updateSelectedUi();
                 EraserSettingPopup eraserSettingPopup = new EraserSettingPopup(mContext) {
                     @Override
-                    public void Retry(int size) {
+                    public void onEraserSizeChanged(int size) {
                         // The new size is written into the eraser's settings and stored as the
                         // eraser setting. The Paint is then rebuilt so the stroke width takes
                         // effect.
