@@ -70,7 +70,7 @@ public class LayerBgChooseColorPop extends PopupWindow {
         super.dismiss();
     }
 
-    private void saveHSV() {
+    private void updateColorPicker() {
         colorPickerView.setInitialColor(HSV[0], HSV[1]);
     }
 
@@ -106,7 +106,7 @@ public class LayerBgChooseColorPop extends PopupWindow {
                 hValueTv.setText(String.valueOf(progress));
                 // H progress is taken as whole degrees.
                 HSV[0] = progress;
-                saveHSV();
+                updateColorPicker();
             }
 
             //开始拖动
@@ -134,7 +134,7 @@ public class LayerBgChooseColorPop extends PopupWindow {
                 sValueTv.setText(String.valueOf(progress));
                 // The S and V bars run in percent, so progress 50 becomes 0.5.
                 HSV[1] = progress / 100.0f;
-                saveHSV();
+                updateColorPicker();
             }
 
             //开始拖动
