@@ -162,8 +162,7 @@ public class LayerBgChooseColorPop extends PopupWindow {
                 seekBar.setProgress(progress);
                 vValueTv.setText(String.valueOf(progress));
                 HSV[2] = progress / 100.0f;
-                int symmetricColor = Color.HSVToColor(HSV);
-                drawableChoose.setColor(symmetricColor);
+                drawableChoose.setColor(Color.HSVToColor(HSV));
             }
 
             //开始拖动
@@ -192,8 +191,7 @@ public class LayerBgChooseColorPop extends PopupWindow {
             Color.colorToHSV(color, HSV);
             // Keeps the opening brightness, so a pick on the wheel moves only hue and saturation.
             HSV[2] = hsv_vValue;
-            int symmetricColor = Color.HSVToColor(HSV);
-            drawableChoose.setColor(symmetricColor);
+            drawableChoose.setColor(Color.HSVToColor(HSV));
             updateHSV();
         });
 
@@ -227,13 +225,13 @@ public class LayerBgChooseColorPop extends PopupWindow {
         colorGridView.setAdapter(colorBordAdapter);
         historyGridView.setAdapter(historyColorBordAdapter);
 
-        colorGridView.setOnItemClickListener((parent, view1, position, id) -> {
+        colorGridView.setOnItemClickListener((parent, itemView, position, id) -> {
             int color = list.get(position);
             LibTools.updateLayerBgColor(color);
             dismiss();
         });
 
-        historyGridView.setOnItemClickListener((parent, view1, position, id) -> {
+        historyGridView.setOnItemClickListener((parent, itemView, position, id) -> {
             // The history list is fetched again on click, so its positions must match the list the
             // adapter was given. Its items have to be Integers.
             int color = LibTools.getHistoryColorList().get(position);
