@@ -199,9 +199,9 @@ public class ChooseColorPopWindow extends PopupWindow {
                 // and saturation.
                 HSV[2] = progress / 100.0f;
                 SharedPrefUtil.saveFloat("chooseColorV", HSV[2]);
-                int _color = Color.HSVToColor(HSV);
-                SharedPrefUtil.saveInt("chooseColor", _color);
-                drawableChoose.setColor(_color);
+                int color = Color.HSVToColor(HSV);
+                SharedPrefUtil.saveInt("chooseColor", color);
+                drawableChoose.setColor(color);
                 updatePenColor();
             }
 
@@ -907,23 +907,23 @@ public class ChooseColorPopWindow extends PopupWindow {
 
     private void updatePenColor() {
         //刷新画笔颜色
-        BasePenExtend p = myDrawView.getmBasePen();
+        BasePenExtend pen = myDrawView.getmBasePen();
         // A fresh Paint is built on each call, taking stroke width and alpha from the current
         // pen's settings; only the color comes from this popup.
         Paint mPaint = new Paint();
-        mPaint.setStrokeWidth(p.paintSettings.getPaintSize());
+        mPaint.setStrokeWidth(pen.paintSettings.getPaintSize());
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
         mPaint.setStrokeJoin(Paint.Join.ROUND);
         mPaint.setColor(SharedPrefUtil.getInt("chooseColor"));
         // setColor also sets alpha from the color int, so the pen's own alpha must be applied
         // after it. For example, chooseColor 0xFF3366CC with paint alpha 128 gives 0x803366CC.
-        mPaint.setAlpha(p.paintSettings.getPaintAlpha());
+        mPaint.setAlpha(pen.paintSettings.getPaintAlpha());
         mPaint.setAntiAlias(true);
         mPaint.setStrokeMiter(1);
         mPaint.setDither(true);
         myDrawView.getmBasePen().setPaint(mPaint);
-        myDrawView.setBasePen(p);
+        myDrawView.setBasePen(pen);
     }
 
 
