@@ -892,8 +892,8 @@ public class MyDrawView extends FrameLayout implements BasePen.DrawHelper {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int index = event.getActionMasked();
-        switch (index) {
+        int action = event.getActionMasked();
+        switch (action) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_MOVE:

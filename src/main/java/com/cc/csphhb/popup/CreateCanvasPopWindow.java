@@ -121,7 +121,7 @@ public class CreateCanvasPopWindow extends PopupWindow {
 
         @NonNull
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_create_canvas, viewGroup, false);
             return new ViewHolder(view);
         }
