@@ -140,8 +140,8 @@ public class CreateCanvasPopWindow extends PopupWindow {
                 viewHolder.scaleTv.setText(scale.widthScale + ":" + scale.heightScale);
                 // Scales the screen width by height/width and truncates. With a 1080 px width,
                 // 9:16 gives 1920 and 16:9 gives 607.
-                double temp = scale.heightScale * 1.0 / scale.widthScale;
-                int height = (int) (screenInFos[0] * temp);
+                double ratio = scale.heightScale * 1.0 / scale.widthScale;
+                int height = (int) (screenInFos[0] * ratio);
                 viewHolder.pixesTv.setText(screenInFos[0] + "x" + height + "px");
             }
 
@@ -174,8 +174,8 @@ public class CreateCanvasPopWindow extends PopupWindow {
                 // The saved width is always the screen width. Only the height depends on the
                 // chosen ratio, computed as in the label but in float.
                 int tempScaleWidth = screenInFos[0];
-                float temp = scale.heightScale * 1.0f / scale.widthScale;
-                int tempScaleHeight = (int) (screenInFos[0] * temp);
+                float ratio = scale.heightScale * 1.0f / scale.widthScale;
+                int tempScaleHeight = (int) (screenInFos[0] * ratio);
                 editor.putInt("scaleWidth", tempScaleWidth);
                 editor.putInt("scaleHeight", tempScaleHeight);
                 // apply updates the in-memory values at once and writes to disk later.
