@@ -120,7 +120,7 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
         Glide.with(this).load(data).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                Bitmap bitmap = drawableToBitamp(resource);
+                Bitmap bitmap = drawableToBitmap(resource);
                 binding.paletteView.setImageBitmap(bitmap);
             }
         });
@@ -131,7 +131,7 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
      * takes about 2 MB rather than 4 MB. Bitmap.createBitmap requires a width and height above
      * zero, so the drawable must report a positive intrinsic size.
      */
-    private Bitmap drawableToBitamp(Drawable drawable) {
+    private Bitmap drawableToBitmap(Drawable drawable) {
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
         Bitmap bitmap = Bitmap.createBitmap(w, h,
@@ -167,12 +167,12 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
         // when the screen was built.
         drawableOrigin.setColor(LibTools.getPaintColor());
 
-        chooseColorTv = (TextView)findViewById(R.id.choose_color_tv);
+        chooseColorTv = findViewById(R.id.choose_color_tv);
         // The chosen swatch is repainted by the seekbar listeners and the wheel callback.
         drawableChoose = (GradientDrawable) chooseColorTv.getBackground();
 
-        hValueTv = (TextView)findViewById(R.id.h_value_tv);
-        hSeekBar = (AppCompatSeekBar)findViewById(R.id.hSeekBar);
+        hValueTv = findViewById(R.id.h_value_tv);
+        hSeekBar = findViewById(R.id.hSeekBar);
         hSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -198,8 +198,8 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
             }
 
         });
-        sValueTv = (TextView)findViewById(R.id.s_value_tv);
-        sSeekBar = (AppCompatSeekBar)findViewById(R.id.sSeekBar);
+        sValueTv = findViewById(R.id.s_value_tv);
+        sSeekBar = findViewById(R.id.sSeekBar);
         sSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -224,8 +224,8 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
             }
 
         });
-        vValueTv = (TextView)findViewById(R.id.v_value_tv);
-        vSeekBar = (AppCompatSeekBar)findViewById(R.id.vSeekBar);
+        vValueTv = findViewById(R.id.v_value_tv);
+        vSeekBar = findViewById(R.id.vSeekBar);
         vSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -283,8 +283,8 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
             return false;
         });
 
-        colorGridView = (GridView) findViewById(R.id.color_gridview);
-        historyGridView = (GridView) findViewById(R.id.history_gridview);
+        colorGridView = findViewById(R.id.color_gridview);
+        historyGridView = findViewById(R.id.history_gridview);
 
         // Preset palette. Grid position indexes straight into this list, so the order here is the
         // order shown and the order clicks resolve against.
@@ -826,7 +826,7 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
             // Unlike the wheel, a grid pick overwrites all three components, V included. The
             // chosen swatch is not painted here; it is updated only through the seekbar listeners,
             // so a pick whose truncated values equal the current bars leaves the swatch unchanged.
-            Color.colorToHSV((int)datas.get(position),HSV);
+            Color.colorToHSV(datas.get(position),HSV);
             // Only the packed int is saved here; the float keys are saved by the seekbar listeners
             // that updateHSV triggers.
             SharedPrefUtil.saveInt("chooseColor",Color.HSVToColor(HSV));
@@ -850,17 +850,17 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
         colorCircleLayout2 = findViewById(R.id.color_history_layout);
         colorBordLayout = findViewById(R.id.color_bord_layout);
 
-        colorCircleTv = (TextView)findViewById(R.id.color_circle_tv );
+        colorCircleTv = findViewById(R.id.color_circle_tv );
         colorCircleTv.setOnClickListener(v->{
             selectIndex = 0;
             updateShowView();
         });
-        colorCircleTv2 = (TextView)findViewById(R.id.color_circle_tv_2);
+        colorCircleTv2 = findViewById(R.id.color_circle_tv_2);
         colorCircleTv2.setOnClickListener(v->{
             selectIndex = 1;
             updateShowView();
         });
-        colorBordTv = (TextView)findViewById(R.id.color_bord_tv );
+        colorBordTv = findViewById(R.id.color_bord_tv );
         colorBordTv.setOnClickListener(v->{
             selectIndex = 2;
             updateShowView();
@@ -906,7 +906,7 @@ public class ColorShowActivity extends BaseViewBindingActivity<ActivityColorShow
      * onResourceReady never runs for it and the background is never set. An empty list starts no
      * loads and changes nothing.
      */
-    private void loadDrables(List<String> imgs){
+    private void loadDrawables(List<String> imgs){
 
         List<Drawable> lists = new ArrayList<>();
 
