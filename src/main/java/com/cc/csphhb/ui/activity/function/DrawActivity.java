@@ -409,7 +409,7 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
         // false. So saveGraphic and updateGraphicView run a second time for each button press.
         sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Any shape being edited is committed through saveGraphic before the side count
                 // changes, so the new count applies only to the next polygon.
                 saveGraphic(true);
@@ -547,8 +547,8 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
 
 
     public void onMClick(View v) {
-        int i = v.getId();
-       if(i == R.id.draw_graphic_imv){
+        int id = v.getId();
+       if(id == R.id.draw_graphic_imv){
             emptyTab();
             if (isEraser) {
                 isEraser = false;
@@ -564,7 +564,7 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
            // Tapping the graphic tab again switches graphic drawing off.
            drawGraphicFlag = !drawGraphicFlag;
             updateGraphicView();
-        }else if(i == R.id.paint_pen_layout){
+        }else if(id == R.id.paint_pen_layout){
             //画笔
             isEraser = false;
             emptyTab();
@@ -587,15 +587,15 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
                 // width of 200 gives x = 100 + 40 - 100 = 40, with the popup placed one
                 // popup-height above the view.
                 view.measure(0, 0);
-                int halfPaidWidth = view.getMeasuredWidth();
-                int halfPaidHeight = view.getMeasuredHeight();
+                int popupWidth = view.getMeasuredWidth();
+                int popupHeight = view.getMeasuredHeight();
 
                 PaintSettingPopWindow paintWin = new PaintSettingPopWindow(DrawActivity.this, mDrawPenView);
                 int[] location = new int[2];
                 v.getLocationOnScreen(location); // 获取点击view 在屏幕的位置
                 paintWin.showAsDropDown(v); // 以弹窗的左上角 为参照点 显示popupWindow
                 paintWin.showAtLocation(v, Gravity.NO_GRAVITY,
-                        location[0] + v.getWidth() / 2 - halfPaidWidth / 2, location[1] - halfPaidHeight);
+                        location[0] + v.getWidth() / 2 - popupWidth / 2, location[1] - popupHeight);
 
                 paintWin.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
@@ -605,7 +605,7 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
                 });
             }
 
-        }else if(i == R.id.draw_graphic_choose_color_layout){
+        }else if(id == R.id.draw_graphic_choose_color_layout){
             //选择颜色
 
             emptyTab();
@@ -649,7 +649,7 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
                 }
             }
 
-        }else if(i == R.id.color_layout){
+        }else if(id == R.id.color_layout){
             //颜色
             isEraser = false;
             emptyTab();
@@ -675,7 +675,7 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
 
 
 
-        }else if(i == R.id.tv_eraser){
+        }else if(id == R.id.tv_eraser){
             //橡皮擦
             isEraser = true;
             emptyTab();
@@ -706,7 +706,7 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
                 updateSelectedUi();
             }
 
-        }else if(i == R.id.pre_layout){
+        }else if(id == R.id.pre_layout){
             //上一步
             if (drawGraphicFlag && mDrawPenView.getmBasePen().onGraphicEditState) {
                 saveGraphic(false);
@@ -715,23 +715,23 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
                 mDrawPenView.lastStep();
             }
 
-        }else if(i == R.id.next_layout){
+        }else if(id == R.id.next_layout){
             //下一步
             saveGraphic(true);
             //执行重做操作
             mDrawPenView.nextStep();
-        }else if(i == R.id.line_tv){
+        }else if(id == R.id.line_tv){
             //画线
 
             saveGraphic(true);
             drawGraphicIndex = 1;
             updateGraphicView();
-        }else if(i == R.id.square_tv){
+        }else if(id == R.id.square_tv){
             //多边形
             saveGraphic(true);
             drawGraphicIndex = 2;
             updateGraphicView();
-        }else if(i == R.id.size_minus_tv){
+        }else if(id == R.id.size_minus_tv){
             //减
             saveGraphic(true);
             // The side count is kept between 3 and 10. For example, 3 minus one stays 3, and 10
@@ -744,7 +744,7 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
             sizeSeekBar.setProgress(squareSize);
             sizeTv.setText(String.valueOf(squareSize));
             updateGraphicView();
-        }else if(i == R.id.size_add_tv){
+        }else if(id == R.id.size_add_tv){
             //加
             saveGraphic(true);
             squareSize++;
@@ -754,21 +754,21 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
             sizeSeekBar.setProgress(squareSize);
             sizeTv.setText(String.valueOf(squareSize));
             updateGraphicView();
-        }else if(i == R.id.rect_tv){
+        }else if(id == R.id.rect_tv){
             //方形
             saveGraphic(true);
             drawGraphicIndex = 3;
             updateGraphicView();
-        }else if(i == R.id.circle_tv){
+        }else if(id == R.id.circle_tv){
             //圆形
             saveGraphic(true);
             drawGraphicIndex = 4;
             updateGraphicView();
-        }else if(i == R.id.curves_tv){
+        }else if(id == R.id.curves_tv){
             //曲线
             drawGraphicIndex = 5;
             updateGraphicView();
-        }else if(i == R.id.close_tv){
+        }else if(id == R.id.close_tv){
             //关闭绘图
             saveGraphic(true);
             // Closing always sets the flag to false rather than toggling it, so repeated taps
@@ -853,8 +853,8 @@ public class DrawActivity extends BaseViewBindingActivity<ActivityDrawBinding> i
             File[] files = file.listFiles();
             if (files.length > 0) {
                 // Deletes only the entries directly inside the folder; the folder itself is kept.
-                for (File file1 : files) {
-                    file1.delete();
+                for (File cachedFile : files) {
+                    cachedFile.delete();
                 }
             }
         }
