@@ -64,10 +64,8 @@ public class MyWorkActivity extends BaseViewBindingActivity<ActivityMyWorkBindin
                 AdHelp.showCp(mActivity, () ->{
                     LogUtils.showLog("关闭插屏");
                 });
-                // The new DrawImage is replaced at once by the list entry, so the toggle changes
-                // that entry in place.
-                DrawImage drawImage = new DrawImage();
-                drawImage = info.get(position);
+                // The toggle changes the list entry in place.
+                DrawImage drawImage = info.get(position);
                 drawImage.setChecked(!drawImage.getChecked());
                 info.set(position, drawImage);
                 // Redraws only the tapped row.
@@ -86,8 +84,7 @@ public class MyWorkActivity extends BaseViewBindingActivity<ActivityMyWorkBindin
                 DialogToolClass.RenameDialog(mActivity, new DialogToolClass.onDialogClickListener() {
                     @Override
                     public void onAgree(String name) {
-                        DrawImage drawImage = new DrawImage();
-                        drawImage = info.get(position);
+                        DrawImage drawImage = info.get(position);
                         drawImage.setName(name);
                         info.set(position, drawImage);
                         MyApplication.daoSession.getDrawImageDao().update(info.get(position));
@@ -128,8 +125,7 @@ public class MyWorkActivity extends BaseViewBindingActivity<ActivityMyWorkBindin
             public void onMultiClick(View v) {
                 // Marks every entry and redraws each row one at a time.
                 for (int i = 0; i < info.size(); i++) {
-                    DrawImage drawImage = new DrawImage();
-                    drawImage = info.get(i);
+                    DrawImage drawImage = info.get(i);
                     drawImage.setChecked(true);
                     info.set(i, drawImage);
                     adapter.notifyItemChanged(i);
@@ -141,13 +137,13 @@ public class MyWorkActivity extends BaseViewBindingActivity<ActivityMyWorkBindin
             public void onMultiClick(View v) {
                 // Counts checked entries; with none checked, a toast is shown instead of the
                 // confirm dialog.
-                int x = 0;
+                int checkedCount = 0;
                 for (int i = 0; i < info.size(); i++) {
                     if (info.get(i).getChecked()) {
-                        x = x + 1;
+                        checkedCount = checkedCount + 1;
                     }
                 }
-                if (x > 0) {
+                if (checkedCount > 0) {
                     DialogToolClass.RemoveMyBookDialog(MyWorkActivity.this,
                             new DialogToolClass.onDeleteDialogClickListener() {
                                 @Override
