@@ -39,11 +39,11 @@ public class CanvasAdjustmentActivity extends BaseViewBindingActivity<ActivityCa
         binding.widthSizeSeekBar.setProgress(100);
         binding.widthSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Floating division gives a fraction; progress 50 on a 1080-pixel-wide screen
                 // gives 540.
-                double prevalent = i / 100.0;
-                scaleWidth = (int) (screenInFos[0] * prevalent);
+                double fraction = progress / 100.0;
+                scaleWidth = (int) (screenInFos[0] * fraction);
                 // The MATCH_PARENT and WRAP_CONTENT arguments are overwritten at once by the
                 // explicit width and height.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -70,9 +70,9 @@ public class CanvasAdjustmentActivity extends BaseViewBindingActivity<ActivityCa
 
         binding.heightSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
-                double prevalent = i / 100.0;
-                scaleHeight = (int) (screenInFos[1] * prevalent);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                double fraction = progress / 100.0;
+                scaleHeight = (int) (screenInFos[1] * fraction);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.width = scaleWidth;
                 layoutParams.height = scaleHeight;
