@@ -46,8 +46,8 @@ public class CourseFragmentAttachment extends BaseViewBindingFragment<FragmentCo
 
             case 0:
                 for (int i = 0; i < 3; i++) {
-                    for (int i1 = 0; i1 < BaseConstants.getBaseSetInfo().getInfo().getVideoInfo().get(i).getList().size(); i1++) {
-                        list.add(BaseConstants.getBaseSetInfo().getInfo().getVideoInfo().get(i).getList().get(i1));
+                    for (int j = 0; j < BaseConstants.getBaseSetInfo().getInfo().getVideoInfo().get(i).getList().size(); j++) {
+                        list.add(BaseConstants.getBaseSetInfo().getInfo().getVideoInfo().get(i).getList().get(j));
                     }
                 }
                 break;

@@ -31,16 +31,16 @@ public class CourseVideoDetailsActivity extends BaseViewBindingActivity<Activity
     private List<BaseSetInfo.InfoDTOS.VideoInfoDTO.ListDTO> data = new ArrayList<>();
     private VideoSelectedListAdapter adapter;
     private String title;
-    private String videoUser;
+    private String videoUrl;
     private String img;
 
     /**
      * The extra keys here must match the ones init reads.
      */
     @Deprecated
-    public static void start(Context context, String videoUser, String img, String title) {
+    public static void start(Context context, String videoUrl, String img, String title) {
         Intent intent = new Intent(context, CourseVideoDetailsActivity.class);
-        intent.putExtra("videoUser", videoUser);
+        intent.putExtra("videoUser", videoUrl);
         intent.putExtra("img", img);
         intent.putExtra("title", title);
         context.startActivity(intent);
@@ -52,7 +52,7 @@ public class CourseVideoDetailsActivity extends BaseViewBindingActivity<Activity
         StatusBarUtil.setTranslucentStatus(this);
         setStatusBarTextColor(true);//状态栏字体颜色
         binding.btnMainLeft.setOnClickListener(v -> finish());
-        videoUser = getIntent().getStringExtra("videoUser");
+        videoUrl = getIntent().getStringExtra("videoUser");
         img = getIntent().getStringExtra("img");
         title = getIntent().getStringExtra("title");
         binding.tvName.setText(title);
@@ -61,7 +61,7 @@ public class CourseVideoDetailsActivity extends BaseViewBindingActivity<Activity
         adapter = new VideoSelectedListAdapter(mActivity);
         binding.selectedView.setAdapter(adapter);
 
-        binding.jzVideo.setUp(videoUser,
+        binding.jzVideo.setUp(videoUrl,
                 "");
         binding.jzVideo.startVideo();
 
@@ -114,20 +114,20 @@ public class CourseVideoDetailsActivity extends BaseViewBindingActivity<Activity
         data.clear();
         list.clear();
         for (int i = 0; i < 3; i++) {
-            for (int i1 = 0; i1 < BaseConstants.getBaseSetInfo().getInfo().getVideoInfo().get(i).getList().size(); i1++) {
-                list.add(BaseConstants.getBaseSetInfo().getInfo().getVideoInfo().get(i).getList().get(i1));
+            for (int j = 0; j < BaseConstants.getBaseSetInfo().getInfo().getVideoInfo().get(i).getList().size(); j++) {
+                list.add(BaseConstants.getBaseSetInfo().getInfo().getVideoInfo().get(i).getList().get(j));
             }
         }
         // Shuffling before picking gives a different selection on each call.
         Collections.shuffle(list);
         // pick six random videos other than the one currently playing
-        int a = 0;
+        int picked = 0;
         // The bound is the pick count, not the list size. If fewer than six entries have a
         // different title, list.get runs past the end and throws. Every entry with the excluded
         // title is skipped.
-        for (int i = 0; a < 6; i++) {
+        for (int i = 0; picked < 6; i++) {
             if (!list.get(i).getTitle().equals(title)) {
-                a = a + 1;
+                picked = picked + 1;
                 data.add(list.get(i));
             }
         }
