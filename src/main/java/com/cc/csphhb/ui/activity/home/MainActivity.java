@@ -1,5 +1,6 @@
 package com.cc.csphhb.ui.activity.home;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -45,7 +46,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
         setStatusBarTextColor(true);
         // Each tab has a normal and a checked icon. Tab 2 has an empty label; it is a placeholder
         // slot for the centre draw button, ivDraw.
-        setBackToExit(2);
+        setBackToExit(EXIT_TYPE_DOUBLE_CLICK);
 
         navigationController = binding.pnv.custom()
                         .addItem(newItem(R.mipmap.untab1, R.mipmap.tab1, "首页"))
@@ -77,7 +78,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
                     } else {
                         ToastUtil.showToast("授权失败");
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             }
         });
     }
