@@ -78,9 +78,9 @@ public class PaintAdapter extends BaseAdapter {
         if(convertView == null) {
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_gridview, parent,false);
-            viewHolder.bgLayout = (ShapeLinearLayout)convertView.findViewById(R.id.bg_layout);
-            viewHolder.imageView = (ImageView)convertView.findViewById(R.id.imv);
-            viewHolder.tvName = (TextView)convertView.findViewById(R.id.tv_pen_name);
+            viewHolder.bgLayout = convertView.findViewById(R.id.bg_layout);
+            viewHolder.imageView = convertView.findViewById(R.id.imv);
+            viewHolder.tvName = convertView.findViewById(R.id.tv_pen_name);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -1,6 +1,5 @@
 package com.cc.csphhb.ui.fragment;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -66,15 +65,15 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 switch (position) {
                     case 0:
-                        Glide.with((Context) mContext).load(R.mipmap.banner_1).into((ImageView) view);
+                        Glide.with(mContext).load(R.mipmap.banner_1).into((ImageView) view);
 
                         break;
                     case 1:
-                        Glide.with((Context) mContext).load(R.mipmap.banner_2).into((ImageView) view);
+                        Glide.with(mContext).load(R.mipmap.banner_2).into((ImageView) view);
 
                         break;
                     case 2:
-                        Glide.with((Context) mContext).load(R.mipmap.banner_3).into((ImageView) view);
+                        Glide.with(mContext).load(R.mipmap.banner_3).into((ImageView) view);
 
                         break;
                 }
