@@ -42,10 +42,10 @@ public class MeFragment extends BaseViewBindingFragment<FragmentMeBinding> {
         });
         // The agreement and privacy rows use a plain click listener, unlike the other rows, which
         // go through OnMultiAdClickListener.
-        binding.userAgreement.setOnClickListener(view1 -> YhxyWebShowActivity.start(
+        binding.userAgreement.setOnClickListener(v -> YhxyWebShowActivity.start(
                 mActivity, "用户协议", BaseConstants.getYHXY()));
 
-        binding.privacyPolicy.setOnClickListener(view1 -> YhxyWebShowActivity.start(
+        binding.privacyPolicy.setOnClickListener(v -> YhxyWebShowActivity.start(
                 mActivity, "隐私政策", BaseConstants.getYSZC()));
 
         // 更多应用

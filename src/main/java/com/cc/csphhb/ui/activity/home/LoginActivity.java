@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity {
      */
     private static ICallback iCallback;
     public interface ICallback {
-        void loginResult(boolean b);
+        void loginResult(boolean isLogin);
     }
 
     public static void start(Context context) {

@@ -69,7 +69,7 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
                         .setTitle("温馨提示")
                         .setMessage("查询更新信息失败，请确保网络通畅后重试！")
                         .hideRightBtn()
-                        .setLeftBtn("重试", view1 -> {
+                        .setLeftBtn("重试", v -> {
                             dialog.dismiss();
                             // Retrying re-runs init(). The agreement was already accepted, so this
                             // goes straight back to startMain.
@@ -86,8 +86,8 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
             public void complete() {
                 // When a splash ad is shown, MainActivity is opened from onActivityResult instead;
                 // when none is shown, it opens right away.
-                boolean b = AdHelp.showSplash(mActivity, R.mipmap.app_logo, getString(R.string.app_name));
-                if (!b) {
+                boolean shown = AdHelp.showSplash(mActivity, R.mipmap.app_logo, getString(R.string.app_name));
+                if (!shown) {
                     startMainActivity();
                 }
             }
