@@ -24,7 +24,7 @@ public abstract class BasePen {
      * Default for pens without their own gesture handling: it returns false, so the event counts
      * as not consumed.
      */
-    public boolean onTouchEvent(MotionEvent event, Canvas canvas, float beginmaxx, float maxranges) {
+    public boolean onTouchEvent(MotionEvent event, Canvas canvas, float x, float y) {
         return false;
     }
 

@@ -184,20 +184,20 @@ public abstract class BasePenExtend extends BasePen {
          * All other actions go to the base class.
          */
         @Override
-        public boolean onTouchEvent(MotionEvent event, Canvas canvas, float offsetx, float offsety) {
+        public boolean onTouchEvent(MotionEvent event, Canvas canvas, float x, float y) {
             MotionEvent event1 = MotionEvent.obtain(event);
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
-                    onDown(createMotionElement(event1, offsetx, offsety));
+                    onDown(createMotionElement(event1, x, y));
                     return true;
                 case MotionEvent.ACTION_MOVE:
-                    onMove(createMotionElement(event1, offsetx, offsety), canvas);
+                    onMove(createMotionElement(event1, x, y), canvas);
                     return true;
                 case MotionEvent.ACTION_UP:
-                    onUp(createMotionElement(event1, offsetx, offsety));
+                    onUp(createMotionElement(event1, x, y));
                     return true;
                 default:
-                    return super.onTouchEvent(event, canvas, offsetx, offsety);
+                    return super.onTouchEvent(event, canvas, x, y);
             }
         }
 
