@@ -2420,10 +2420,9 @@ public abstract class BasePenExtend extends BasePen {
             float halfWidth = (float) (mBaseWidth / 2);
             List<ControllerPoint> tracePointList = new ArrayList<>();
             List<ControllerPoint> targetPointList = new ArrayList<>();
-            float[] floatValue = new float[2];
-            ControllerPoint tempPointArr = null;
+            float[] pos = new float[2];
+            ControllerPoint samplePoint = null;
             float spaceValue = 0;
-            System.currentTimeMillis();
             Path path = new Path();
             ControllerPoint centerPoint = squareControllerPointList.get(0);
             // The oval's width is the distance between points 1 and 3, its height the distance
@@ -2449,25 +2448,25 @@ public abstract class BasePenExtend extends BasePen {
             while (drawDistance < pathMeasure.getLength()) {
                 sanbuValue = getSanbuDelY();
                 spaceValue = (float) (mBaseWidth * getRealSpaceValue() / 100.0);
-                pathMeasure.getPosTan(drawDistance, floatValue, null);
-                tempPointArr = new ControllerPoint(floatValue[0], floatValue[1]);
+                pathMeasure.getPosTan(drawDistance, pos, null);
+                samplePoint = new ControllerPoint(pos[0], pos[1]);
                 if (tracePointList.size() > 0) {
                     // A sample is kept only when it is at least base width × spacing% from the
                     // last kept one. Example: base 20 and spacing 50% keep samples 10 px apart or
                     // more.
-                    if (Utils.getDeltaDistance(tracePointList.get(tracePointList.size() - 1), tempPointArr) >= spaceValue) {
-                        tracePointList.add(tempPointArr);
+                    if (Utils.getDeltaDistance(tracePointList.get(tracePointList.size() - 1), samplePoint) >= spaceValue) {
+                        tracePointList.add(samplePoint);
                         // Kept points carry scatter and the base width. The spacing test uses the
                         // unscattered samples.
-                        ControllerPoint pointVsttValue = new ControllerPoint(floatValue[0] + halfWidth * sanbuValue[0], floatValue[1] + halfWidth * sanbuValue[1]);
-                        pointVsttValue.width = halfWidth * 2;
-                        targetPointList.add(pointVsttValue);
+                        ControllerPoint scatteredPoint = new ControllerPoint(pos[0] + halfWidth * sanbuValue[0], pos[1] + halfWidth * sanbuValue[1]);
+                        scatteredPoint.width = halfWidth * 2;
+                        targetPointList.add(scatteredPoint);
                     }
                 } else {
-                    tracePointList.add(tempPointArr);
-                    ControllerPoint pointVsttValue = new ControllerPoint(floatValue[0] + halfWidth * sanbuValue[0], floatValue[1] + halfWidth * sanbuValue[1]);
-                    pointVsttValue.width = halfWidth * 2;
-                    targetPointList.add(pointVsttValue);
+                    tracePointList.add(samplePoint);
+                    ControllerPoint scatteredPoint = new ControllerPoint(pos[0] + halfWidth * sanbuValue[0], pos[1] + halfWidth * sanbuValue[1]);
+                    scatteredPoint.width = halfWidth * 2;
+                    targetPointList.add(scatteredPoint);
                 }
                 drawDistance += part;
             }
