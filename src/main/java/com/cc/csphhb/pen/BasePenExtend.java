@@ -414,13 +414,13 @@ public abstract class BasePenExtend extends BasePen {
                             //移动距离
                             float delHypot = (float) getDeltaDistance(mGraphicCenterPoint, point);
                             //移动的直角坐标
-                            double delSin = getDegree(mGraphicCenterPoint, point) * (Math.PI / 180);
+                            double delArc = getDegree(mGraphicCenterPoint, point) * (Math.PI / 180);
                             // cos and sin of the angle, scaled by the distance, give back the
                             // vector from the centre to the finger. Example: centre (100,100) and
                             // finger (130,140) give distance 50 at about 53.13°, so the offset is
                             // (30, 40).
-                            float delSinX = (float) Math.cos(delSin) * delHypot;
-                            float delSinY = delHypot * (float) Math.sin(delSin);
+                            float delSinX = (float) Math.cos(delArc) * delHypot;
+                            float delSinY = delHypot * (float) Math.sin(delArc);
                             // The offset is applied to the copies taken in onDown, and
                             // mGraphicCenterPoint is not moved. The line therefore keeps the same
                             // relation to the finger that the centre has, instead of drifting by
@@ -440,9 +440,9 @@ public abstract class BasePenExtend extends BasePen {
                         //移动距离
                         float delHypot = (float) getDeltaDistance(squareControllerPointList.get(0), point);
                         //移动的直角坐标
-                        double delSin = getDegree(squareControllerPointList.get(0), point) * (Math.PI / 180);
-                        float delSinX = (float) Math.cos(delSin) * delHypot;
-                        float delSinY = delHypot * (float) Math.sin(delSin);
+                        double delArc = getDegree(squareControllerPointList.get(0), point) * (Math.PI / 180);
+                        float delSinX = (float) Math.cos(delArc) * delHypot;
+                        float delSinY = delHypot * (float) Math.sin(delArc);
                         // The offset is measured from the current centre (index 0), and every
                         // point moves by it, including the centre. The centre jumps onto the
                         // finger and then follows it on each move.
@@ -527,13 +527,13 @@ public abstract class BasePenExtend extends BasePen {
                             squareControllerPointList.get(0).x = squarePointCenter.x;
                             squareControllerPointList.get(0).y = squarePointCenter.y;
                             //旋转控制点：沿中心到第一个顶点的方向外延100
-                            float maxThreeDelta = getDegree(squareControllerPointList.get(0), squareControllerPointList.get(1));
+                            float firstVertexDegree = getDegree(squareControllerPointList.get(0), squareControllerPointList.get(1));
                             // Handle placement: turn vertex 1 onto the 0° ray through the centre,
                             // push it 100 px in x, then turn it back. The result sits 100 px
                             // beyond vertex 1 on the ray from the centre.
-                            ControllerPoint rotationCenter1 = Utils.getRotationPoint(squareControllerPointList.get(1), squareControllerPointList.get(0), -maxThreeDelta);
+                            ControllerPoint rotationCenter1 = Utils.getRotationPoint(squareControllerPointList.get(1), squareControllerPointList.get(0), -firstVertexDegree);
                             rotationCenter1.x += 100;
-                            rotationCenter1 = Utils.getRotationPoint(rotationCenter1, squareControllerPointList.get(0), maxThreeDelta);
+                            rotationCenter1 = Utils.getRotationPoint(rotationCenter1, squareControllerPointList.get(0), firstVertexDegree);
                             squareControllerPointList.add(rotationCenter1);
                         } else {//顶点
                             // Vertex drag: only this vertex moves. The two edge midpoints beside
@@ -567,10 +567,10 @@ public abstract class BasePenExtend extends BasePen {
                             squareControllerPointList.get(0).x = squarePointCenter.x;
                             squareControllerPointList.get(0).y = squarePointCenter.y;
                             //旋转控制点：沿中心到第一个顶点的方向外延100
-                            float maxThreeDelta = getDegree(squareControllerPointList.get(0), squareControllerPointList.get(1));
-                            ControllerPoint rotationCenter1 = Utils.getRotationPoint(squareControllerPointList.get(1), squareControllerPointList.get(0), -maxThreeDelta);
+                            float firstVertexDegree = getDegree(squareControllerPointList.get(0), squareControllerPointList.get(1));
+                            ControllerPoint rotationCenter1 = Utils.getRotationPoint(squareControllerPointList.get(1), squareControllerPointList.get(0), -firstVertexDegree);
                             rotationCenter1.x += 100;
-                            rotationCenter1 = Utils.getRotationPoint(rotationCenter1, squareControllerPointList.get(0), maxThreeDelta);
+                            rotationCenter1 = Utils.getRotationPoint(rotationCenter1, squareControllerPointList.get(0), firstVertexDegree);
                             // The handle keeps its last slot and is updated in place.
                             squareControllerPointList.get(squareControllerPointList.size() - 1).x = rotationCenter1.x;
                             squareControllerPointList.get(squareControllerPointList.size() - 1).y = rotationCenter1.y;
@@ -600,13 +600,13 @@ public abstract class BasePenExtend extends BasePen {
                         }
                         squareControllerPointList.addAll(squareList2);
                         //旋转控制点：沿中心到第一个顶点的方向外延100
-                        float maxThreeDelta = getDegree(squareControllerPointList.get(0), squareControllerPointList.get(1));
+                        float firstVertexDegree = getDegree(squareControllerPointList.get(0), squareControllerPointList.get(1));
                         // After this add the list size is 2 * squareSize + 2; getClickSquareIndex
                         // requires that size before it accepts hits. Example: squareSize 4 gives
                         // 10 entries, with centre 0, vertices 1-4, midpoints 5-8 and handle 9.
-                        ControllerPoint rotationCenter1 = Utils.getRotationPoint(squareControllerPointList.get(1), squareControllerPointList.get(0), -maxThreeDelta);
+                        ControllerPoint rotationCenter1 = Utils.getRotationPoint(squareControllerPointList.get(1), squareControllerPointList.get(0), -firstVertexDegree);
                         rotationCenter1.x += 100;
-                        rotationCenter1 = Utils.getRotationPoint(rotationCenter1, squareControllerPointList.get(0), maxThreeDelta);
+                        rotationCenter1 = Utils.getRotationPoint(rotationCenter1, squareControllerPointList.get(0), firstVertexDegree);
                         squareControllerPointList.add(rotationCenter1);
                     }
                 } else if (drawGraphicIndex == 3) {//矩形
@@ -862,9 +862,9 @@ public abstract class BasePenExtend extends BasePen {
                         //移动距离
                         float delHypot = (float) getDeltaDistance(squareControllerPointList.get(0), point);
                         //移动的直角坐标
-                        double delSin = getDegree(squareControllerPointList.get(0), point) * (Math.PI / 180);
-                        float delSinX = (float) Math.cos(delSin) * delHypot;
-                        float delSinY = delHypot * (float) Math.sin(delSin);
+                        double delArc = getDegree(squareControllerPointList.get(0), point) * (Math.PI / 180);
+                        float delSinX = (float) Math.cos(delArc) * delHypot;
+                        float delSinY = delHypot * (float) Math.sin(delArc);
                         for (ControllerPoint point1 : squareControllerPointList) {
                             point1.x += delSinX;
                             point1.y += delSinY;
@@ -884,13 +884,13 @@ public abstract class BasePenExtend extends BasePen {
                         // and both pairs stay mirrored through the centre at index 0.
                         ControllerPoint centerPoint = squareControllerPointList.get(0);
                         if (clickIndex == 1) {//沿该轴方向拉伸，对侧点对称变化
-                            float delHypot = getDegree(centerPoint, squareControllerPointList.get(1));
+                            float axisDegree = getDegree(centerPoint, squareControllerPointList.get(1));
                             // Turning the finger back by the axis angle makes axis 1-3 horizontal.
                             // Pinning y to the centre keeps the dragged point on its axis, so only
                             // the axis length changes.
-                            ControllerPoint circleCenterPoint = Utils.getRotationPoint(point, centerPoint, -delHypot);
+                            ControllerPoint circleCenterPoint = Utils.getRotationPoint(point, centerPoint, -axisDegree);
                             circleCenterPoint.y = centerPoint.y;
-                            circleCenterPoint = Utils.getRotationPoint(circleCenterPoint, centerPoint, delHypot);
+                            circleCenterPoint = Utils.getRotationPoint(circleCenterPoint, centerPoint, axisDegree);
                             squareControllerPointList.get(1).x = circleCenterPoint.x;
                             squareControllerPointList.get(1).y = circleCenterPoint.y;
                             //另一个点随之变化
@@ -899,10 +899,10 @@ public abstract class BasePenExtend extends BasePen {
                             // - point.
                             squareControllerPointList.get(3).y = centerPoint.y * 2 - squareControllerPointList.get(1).y;
                         } else if (clickIndex == 3) {
-                            float delHypot = getDegree(centerPoint, squareControllerPointList.get(3));
-                            ControllerPoint circleCenterPoint = Utils.getRotationPoint(point, centerPoint, -delHypot);
+                            float axisDegree = getDegree(centerPoint, squareControllerPointList.get(3));
+                            ControllerPoint circleCenterPoint = Utils.getRotationPoint(point, centerPoint, -axisDegree);
                             circleCenterPoint.y = centerPoint.y;
-                            circleCenterPoint = Utils.getRotationPoint(circleCenterPoint, centerPoint, delHypot);
+                            circleCenterPoint = Utils.getRotationPoint(circleCenterPoint, centerPoint, axisDegree);
                             squareControllerPointList.get(3).x = circleCenterPoint.x;
                             squareControllerPointList.get(3).y = circleCenterPoint.y;
                             //另一个点随之变化
@@ -912,10 +912,10 @@ public abstract class BasePenExtend extends BasePen {
                             // The angle of axis 1-3 is used here too. Axis 2-4 is perpendicular to
                             // it, so in the turned frame it is vertical, and x is pinned instead
                             // of y.
-                            float delHypot = getDegree(centerPoint, squareControllerPointList.get(1));
-                            ControllerPoint circleCenterPoint = Utils.getRotationPoint(point, centerPoint, -delHypot);
+                            float axisDegree = getDegree(centerPoint, squareControllerPointList.get(1));
+                            ControllerPoint circleCenterPoint = Utils.getRotationPoint(point, centerPoint, -axisDegree);
                             circleCenterPoint.x = centerPoint.x;
-                            circleCenterPoint = Utils.getRotationPoint(circleCenterPoint, centerPoint, delHypot);
+                            circleCenterPoint = Utils.getRotationPoint(circleCenterPoint, centerPoint, axisDegree);
                             squareControllerPointList.get(2).x = circleCenterPoint.x;
                             squareControllerPointList.get(2).y = circleCenterPoint.y;
                             //另一个点随之变化
@@ -932,10 +932,10 @@ public abstract class BasePenExtend extends BasePen {
                             squareControllerPointList.get(5).x = endPoint.x;
                             squareControllerPointList.get(5).y = endPoint.y;
                         } else if (clickIndex == 4) {
-                            float delHypot = getDegree(centerPoint, squareControllerPointList.get(1));
-                            ControllerPoint circleCenterPoint = Utils.getRotationPoint(point, centerPoint, -delHypot);
+                            float axisDegree = getDegree(centerPoint, squareControllerPointList.get(1));
+                            ControllerPoint circleCenterPoint = Utils.getRotationPoint(point, centerPoint, -axisDegree);
                             circleCenterPoint.x = centerPoint.x;
-                            circleCenterPoint = Utils.getRotationPoint(circleCenterPoint, centerPoint, delHypot);
+                            circleCenterPoint = Utils.getRotationPoint(circleCenterPoint, centerPoint, axisDegree);
                             squareControllerPointList.get(4).x = circleCenterPoint.x;
                             squareControllerPointList.get(4).y = circleCenterPoint.y;
                             //另一个点随之变化
