@@ -1453,13 +1453,13 @@ public abstract class BasePenExtend extends BasePen {
                 mDrawPointList.add(lsatCtrollerPoint);
                 mDrawCenterEmptyIndex++;
             } else {
-                ControllerPoint mFirstPoint = mDrawPointList.get(mDrawPointList.size() - 1);
-                ControllerPoint mSecondPoint = new ControllerPoint((float) p1x, (float) p1y);
+                ControllerPoint lastPoint = mDrawPointList.get(mDrawPointList.size() - 1);
+                ControllerPoint curPoint = new ControllerPoint((float) p1x, (float) p1y);
                 float rotation;
                 if (paintSettings.isCanRevolve()) {
                     // With revolve on, the stamp turns with the direction from the previous stamp,
                     // combined with originDegree. Otherwise each stamp gets a new random rotation.
-                    rotation = Utils.getDegreeAmount(originDegree, getDegree(mFirstPoint, mSecondPoint));
+                    rotation = Utils.getDegreeAmount(originDegree, getDegree(lastPoint, curPoint));
                 } else {
                     rotation = getRealRotation();
                 }
