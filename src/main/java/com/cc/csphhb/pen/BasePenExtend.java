@@ -1721,13 +1721,13 @@ public abstract class BasePenExtend extends BasePen {
             ControllerPoint tempPoint = new ControllerPoint();
             int Shuliang = getRealShuliangValue();
             ControllerPoint lsatCtrollerPoint = new ControllerPoint();
-            lsatCtrollerPoint.x = (float) rectPointArr[0].x + halfWidth * sanbuValue[0];
-            lsatCtrollerPoint.y = (float) rectPointArr[0].y + halfWidth * sanbuValue[1];
+            lsatCtrollerPoint.x = rectPointArr[0].x + halfWidth * sanbuValue[0];
+            lsatCtrollerPoint.y = rectPointArr[0].y + halfWidth * sanbuValue[1];
             lsatCtrollerPoint.width = halfWidth * 2;
             mNeedDrawRect.set(lsatCtrollerPoint.x - halfWidth, lsatCtrollerPoint.y - halfWidth, lsatCtrollerPoint.x + halfWidth, lsatCtrollerPoint.y + halfWidth);
             for (int i = 0; i < Shuliang; i++) {
                 canvas.save();
-                canvas.rotate(originDegree, (float) lsatCtrollerPoint.x, (float) lsatCtrollerPoint.y);
+                canvas.rotate(originDegree, lsatCtrollerPoint.x, lsatCtrollerPoint.y);
                 canvas.drawBitmap(mOriginBitmap, mOldRect, mNeedDrawRect, paint);
                 canvas.restore();
             }
@@ -1754,7 +1754,7 @@ public abstract class BasePenExtend extends BasePen {
                     int shuliangValue = getRealShuliangValue();
                     for (int j = 0; j < shuliangValue; j++) {
                         canvas.save();
-                        canvas.rotate(originDegree, (float) templastCtrollerPoint.x, (float) templastCtrollerPoint.y);
+                        canvas.rotate(originDegree, templastCtrollerPoint.x, templastCtrollerPoint.y);
                         canvas.drawBitmap(mOriginBitmap, mOldRect, mNeedDrawRect, paint);
                         canvas.restore();
                     }
@@ -1912,7 +1912,7 @@ public abstract class BasePenExtend extends BasePen {
                     mNeedDrawRect.set(tempPoint.x - halfWidth, tempPoint.y - halfWidth, tempPoint.x + halfWidth, tempPoint.y + halfWidth);
                     for (int j = 0; j < Shuliang; j++) {
                         canvas.save();
-                        canvas.rotate(originDegree, (float) tempPoint.x, (float) tempPoint.y);
+                        canvas.rotate(originDegree, tempPoint.x, tempPoint.y);
                         canvas.drawBitmap(mOriginBitmap, mOldRect, mNeedDrawRect, paint);
                         canvas.restore();
                     }
@@ -1935,7 +1935,7 @@ public abstract class BasePenExtend extends BasePen {
                         mNeedDrawRect.set(templastCtrollerPoint.x - halfWidth, templastCtrollerPoint.y - halfWidth, templastCtrollerPoint.x + halfWidth, templastCtrollerPoint.y + halfWidth);
                         for (int j = 0; j < Shuliang; j++) {
                             canvas.save();
-                            canvas.rotate(originDegree, (float) templastCtrollerPoint.x, (float) templastCtrollerPoint.y);
+                            canvas.rotate(originDegree, templastCtrollerPoint.x, templastCtrollerPoint.y);
                             canvas.drawBitmap(mOriginBitmap, mOldRect, mNeedDrawRect, paint);
                             canvas.restore();
                         }

@@ -156,7 +156,7 @@ public class Eraser extends BasePenExtend {
                 // the unscattered point.
                 finalDegree = Utils.getFinalDegree(originDegree,oldPoint,curPoint);
             }
-            float halfStrokeWidth = (float)(stepDistance/2)*1;
+            float halfStrokeWidth = (float)(stepDistance/2);
             curPoint.x = (float) x+sanbuDelY[0]*halfStrokeWidth;
             curPoint.y = (float)y+sanbuDelY[1]*halfStrokeWidth;
             curPoint.width = 2*halfStrokeWidth;
@@ -363,9 +363,7 @@ public class Eraser extends BasePenExtend {
             if(newDistance != (float)(mBaseWidth*sizeValue)) {
                 startPoint.set(endControllerPoint);
             }
-            float nextDistance = (float)(newDistance-getDeltaDistance(startPoint,afterControllerPoint));
-
-            newDistance = nextDistance;
+            newDistance = (float)(newDistance-getDeltaDistance(startPoint,afterControllerPoint));
         }
 
 
@@ -419,9 +417,7 @@ public class Eraser extends BasePenExtend {
             if(newDistance != (float)(mBaseWidth*sizeValue)) {
                 startPoint.set(endControllerPoint);
             }
-            float nextDistance = (float)(newDistance-getDeltaDistance(startPoint,afterControllerPoint));
-
-            newDistance = nextDistance;
+            newDistance = (float)(newDistance-getDeltaDistance(startPoint,afterControllerPoint));
         }
 
 

@@ -129,7 +129,7 @@ public class ManHuaPen extends BasePenExtend {
             } else {
                 finalDegree = (float) originDegree;
             }
-            float halfWidth = (float) (width / 2.0) * 1;
+            float halfWidth = (float) (width / 2.0);
             item.x += halfWidth * sanbuValue[0];
             item.y += halfWidth * sanbuValue[1];
             item.width = halfWidth * 2;
@@ -149,25 +149,25 @@ public class ManHuaPen extends BasePenExtend {
         // and rotation.
         if (paintSettings.isSquareFlag()) {
             // circleValue is a percentage, so 50 becomes a 0.5 ratio.
-            RectF rect = Utils.getRoundedRectF((int) width, controllerPoint, paintSettings.getCircleValue() / 100f, paintSettings.isHorizontalCircleFlag(), paintSettings.isSquareFlag());
+            RectF rect = Utils.getRoundedRectF(width, controllerPoint, paintSettings.getCircleValue() / 100f, paintSettings.isHorizontalCircleFlag(), paintSettings.isSquareFlag());
 
             Matrix matrix = new Matrix();
             float centerX = (rect.left + rect.right) / 2;
             float centerY = (rect.top + rect.bottom) / 2;
             // Rotating about the rect centre turns the stamp in place instead of swinging it
             // around the canvas origin.
-            matrix.setRotate((float) degree, centerX, centerY);
+            matrix.setRotate(degree, centerX, centerY);
             Path p = new Path();
             p.addRect(rect, Path.Direction.CW);
             p.transform(matrix);
 
             canvas.drawPath(p, mPaint);
         } else {
-            RectF rect = Utils.getRoundedRectF((int) width, controllerPoint, paintSettings.getCircleValue() / 100f, paintSettings.isHorizontalCircleFlag(), paintSettings.isSquareFlag());
+            RectF rect = Utils.getRoundedRectF(width, controllerPoint, paintSettings.getCircleValue() / 100f, paintSettings.isHorizontalCircleFlag(), paintSettings.isSquareFlag());
             Matrix matrix = new Matrix();
             float centerX = (rect.left + rect.right) / 2;
             float centerY = (rect.top + rect.bottom) / 2;
-            matrix.setRotate((float) degree, centerX, centerY);
+            matrix.setRotate(degree, centerX, centerY);
 
             Path p = new Path();
             p.addOval(rect, Path.Direction.CW);
@@ -208,8 +208,8 @@ public class ManHuaPen extends BasePenExtend {
             ControllerPoint item = new ControllerPoint();
             // 第一个点
             if (mDrawPointList.size() == 0) {
-                item.x = (float) (mGraphicStartPoint.x);
-                item.y = (float) (mGraphicStartPoint.y);
+                item.x = mGraphicStartPoint.x;
+                item.y = mGraphicStartPoint.y;
                 item.width = radius;
                 for (int i = 0; i < realShuliangValue; i++) {
                     drawCaizhiContent(mCanvas, (int) item.width, item, (float) originDegree);
@@ -296,7 +296,7 @@ public class ManHuaPen extends BasePenExtend {
             // next stamp position.
             while (getDoublePointNextDrawPoint(lastPoint, turn2Point, perPx, lastPoint)) {
                 ControllerPoint addWidth = new ControllerPoint(lastPoint.x + width * sanbuValue[0], lastPoint.y + width * sanbuValue[1]);
-                addWidth.width = (float) (width * 2);
+                addWidth.width = width * 2;
 
 
                 int realSbuliangValue = getRealShuliangValue();
@@ -352,7 +352,7 @@ public class ManHuaPen extends BasePenExtend {
             lastPoint.set(nextPoint);
             while (getDoublePointNextDrawPoint(lastPoint, turn2Point, perPx, lastPoint)) {
                 ControllerPoint addWidth = new ControllerPoint(lastPoint.x + width * sanbuValue[0], lastPoint.y + width * sanbuValue[1]);
-                addWidth.width = (float) (width * 2);
+                addWidth.width = width * 2;
 
 
                 int realSbuliangValue = getRealShuliangValue();

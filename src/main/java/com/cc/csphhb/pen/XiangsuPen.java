@@ -127,7 +127,7 @@ public class XiangsuPen extends BasePenExtend {
                 finalDegree = Utils.getFinalDegree(originDegree, preControllerPoint, nextControllerPoint);
             }
 
-            float halfWidth = (float) (pressure / 2) * 1;
+            float halfWidth = (float) (pressure / 2);
             nextControllerPoint.x = (float) x + halfWidth * sanbuDelY[0];
             nextControllerPoint.y = (float) y + halfWidth * sanbuDelY[1];
             nextControllerPoint.width = 2 * halfWidth;

@@ -388,8 +388,7 @@ public abstract class DoubleMouth {
      * 获取中点
      */
     public PointF getCenterPoint(PointF pf1, PointF pf2) {
-        PointF pf = new PointF((pf1.x + pf2.x) / 2f, (pf1.y + pf2.y) / 2f);
-        return pf;
+        return new PointF((pf1.x + pf2.x) / 2f, (pf1.y + pf2.y) / 2f);
     }
 
     public abstract View getMouthView();
