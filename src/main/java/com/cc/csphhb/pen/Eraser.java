@@ -127,23 +127,23 @@ public class Eraser extends BasePenExtend {
 
     /**
      * Stamps one brush position getRealShuliangValue() times. The scatter offset is scaled by half
-     * the step: step 20 with offset (0.5, -1) shifts the stamp by (5, -10).
+     * the width: width 20 with offset (0.5, -1) shifts the stamp by (5, -10).
      */
     @Override
-    public void drawPoint(Canvas canvas, double x, double y, double stepDistance, int addNum, double cp1x,double cp1y,double cp2x,int cp2y, Paint paint) {
+    public void drawPoint(Canvas canvas, double x, double y, double width, int alpha, double toX,double toY,double toWidth,int toAlpha, Paint paint) {
         int realShuliangValue = getRealShuliangValue();
         float[] sanbuDelY = getSanbuDelY();
         // The first stamp has no predecessor, so it keeps originDegree.
         if(mDrawPointList.size()<1) {
             getInitRotationBitmap();
-            float halfStrokeWidth = (float) (stepDistance / 2);
+            float halfStrokeWidth = (float) (width / 2);
             ControllerPoint curPoint = new ControllerPoint();
             curPoint.x = (float) x+sanbuDelY[0]*halfStrokeWidth;
             curPoint.y = (float) y+sanbuDelY[1]*halfStrokeWidth;
-            curPoint.alpha = addNum;
+            curPoint.alpha = alpha;
             curPoint.width = 2*halfStrokeWidth;
             for (int i = 0; i < realShuliangValue; i++) {
-                drawCaizhiContent(canvas, (int) stepDistance, curPoint, originDegree);
+                drawCaizhiContent(canvas, (int) width, curPoint, originDegree);
             }
         } else {
             ControllerPoint oldPoint = mDrawPointList.get(mDrawPointList.size()-1);
@@ -156,16 +156,16 @@ public class Eraser extends BasePenExtend {
                 // the unscattered point.
                 finalDegree = Utils.getFinalDegree(originDegree,oldPoint,curPoint);
             }
-            float halfStrokeWidth = (float)(stepDistance/2);
+            float halfStrokeWidth = (float)(width/2);
             curPoint.x = (float) x+sanbuDelY[0]*halfStrokeWidth;
             curPoint.y = (float)y+sanbuDelY[1]*halfStrokeWidth;
             curPoint.width = 2*halfStrokeWidth;
-            curPoint.alpha = addNum;
+            curPoint.alpha = alpha;
             // drawCaizhiContent moves curPoint to the stamp center and appends it. Later repeats
             // therefore start from the moved point, and the list holds the same object once per
             // repeat.
             for (int i = 0; i < realShuliangValue; i++) {
-                drawCaizhiContent(canvas, (int) stepDistance, curPoint, finalDegree);
+                drawCaizhiContent(canvas, (int) width, curPoint, finalDegree);
             }
         }
     }
@@ -174,9 +174,9 @@ public class Eraser extends BasePenExtend {
      * Draws one stamp, square or oval by isSquareFlag. Paint type 2 draws a filled, rotated path
      * snapped to a paintSize grid. Other types scale the whole of mOriginBitmap into the rect.
      */
-    private void drawCaizhiContent(Canvas canvas,int stepDistance,ControllerPoint curPoint,float finalDegree) {
+    private void drawCaizhiContent(Canvas canvas,int width,ControllerPoint curPoint,float finalDegree) {
         if (paintSettings.isSquareFlag()) {
-            RectF rectValue = Utils.getRoundedRectF(stepDistance,curPoint,paintSettings.getCircleValue()*1.0f/100,paintSettings.isHorizontalCircleFlag(),paintSettings.isSquareFlag());
+            RectF rectValue = Utils.getRoundedRectF(width,curPoint,paintSettings.getCircleValue()*1.0f/100,paintSettings.isHorizontalCircleFlag(),paintSettings.isSquareFlag());
             if (paintSettings.getPaintTypeIndex() == 2) {
                 int paintSize = paintSettings.getPaintSize();
                 float tempwidth = Math.abs((rectValue.right - rectValue.left));
@@ -213,7 +213,7 @@ public class Eraser extends BasePenExtend {
             // before the hollow-center pass.
             mDrawCenterEmptyIndex++;
         } else {
-            RectF rectValue = Utils.getRoundedRectF(stepDistance,curPoint,paintSettings.getCircleValue()*1.0f/100,paintSettings.isHorizontalCircleFlag(),paintSettings.isSquareFlag());
+            RectF rectValue = Utils.getRoundedRectF(width,curPoint,paintSettings.getCircleValue()*1.0f/100,paintSettings.isHorizontalCircleFlag(),paintSettings.isSquareFlag());
             if (paintSettings.getPaintTypeIndex() == 2) {
                 int paintSize = paintSettings.getPaintSize();
                 // The oval snaps its center instead of its corner: paintSize 8 and center 21.5

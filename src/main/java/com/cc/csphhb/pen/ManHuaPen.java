@@ -86,8 +86,8 @@ public class ManHuaPen extends BasePenExtend {
      * @param alpha
      */
     @Override
-    public void drawPoint(Canvas canvas, double x, double y, double width, int alpha, double destWidth,
-                          double destHeight, double currentDegree, int rotateFlag, Paint paint) {
+    public void drawPoint(Canvas canvas, double x, double y, double width, int alpha, double toX,
+                          double toY, double toWidth, int toAlpha, Paint paint) {
         // Each point is stamped this many times at the same place and angle. Zero or less draws
         // nothing, but the point is still recorded.
         int realShuliangValue = getRealShuliangValue();

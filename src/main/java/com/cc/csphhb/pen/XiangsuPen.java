@@ -94,7 +94,7 @@ public class XiangsuPen extends BasePenExtend {
     }
 
     @Override
-    public void drawPoint(Canvas canvas, double x, double y, double pressure, int alpha, double startWidth, double endWidth, double preWidth, int r,
+    public void drawPoint(Canvas canvas, double x, double y, double width, int alpha, double toX, double toY, double toWidth, int toAlpha,
                               Paint paint) {
         // Every position is stamped realShuliangValue times. All repeats share one sanbu offset
         // and one angle, since both are computed once per call.
@@ -102,8 +102,8 @@ public class XiangsuPen extends BasePenExtend {
         float[] sanbuDelY = getSanbuDelY();
         if (mDrawPointList.size() < 1) {
             getInitRotationBitmap();
-            // pressure serves as the stamp width, and the offset is scaled by half of it.
-            float halfWidth = (float) (pressure / 2);
+            // The offset is scaled by half the stamp width.
+            float halfWidth = (float) (width / 2);
             ControllerPoint startPoint = new ControllerPoint();
             startPoint.x = (float) x + halfWidth * sanbuDelY[0];
             startPoint.y = (float) y + halfWidth * sanbuDelY[1];
@@ -112,7 +112,7 @@ public class XiangsuPen extends BasePenExtend {
             // drawCaizhiContent mutates and appends the same point on each call, so a count above
             // 1 puts it in mDrawPointList several times.
             for (int i = 0; i < realShuliangValue; i++) {
-                drawCaizhiContent(canvas, (int) pressure, startPoint, originDegree);
+                drawCaizhiContent(canvas, (int) width, startPoint, originDegree);
             }
         } else {
             ControllerPoint preControllerPoint = mDrawPointList.get(mDrawPointList.size() - 1);
@@ -127,13 +127,13 @@ public class XiangsuPen extends BasePenExtend {
                 finalDegree = Utils.getFinalDegree(originDegree, preControllerPoint, nextControllerPoint);
             }
 
-            float halfWidth = (float) (pressure / 2);
+            float halfWidth = (float) (width / 2);
             nextControllerPoint.x = (float) x + halfWidth * sanbuDelY[0];
             nextControllerPoint.y = (float) y + halfWidth * sanbuDelY[1];
             nextControllerPoint.width = 2 * halfWidth;
             nextControllerPoint.alpha = alpha;
             for (int i = 0; i < realShuliangValue; i++) {
-                drawCaizhiContent(canvas, (int) pressure, nextControllerPoint, finalDegree);
+                drawCaizhiContent(canvas, (int) width, nextControllerPoint, finalDegree);
             }
         }
     }
