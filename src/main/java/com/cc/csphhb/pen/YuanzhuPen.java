@@ -47,8 +47,8 @@ public class YuanzhuPen extends BasePenExtend {
      * 初始化笔图片
      */
     @Override
-    public void setPaint(Paint mPaint) {
-        super.setPaint(mPaint);
+    public void setPaint(Paint paint) {
+        super.setPaint(paint);
         // initSourceBitmap writes to the mPaint field, not to this parameter. From the constructor
         // both are the same object.
         initSourceBitmap();
@@ -59,9 +59,9 @@ public class YuanzhuPen extends BasePenExtend {
         // The icon is decoded and tinted again on every call. REPEAT tiling on both axes fills
         // shapes larger than the bitmap.
         mOriginBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.yuanzhubi_icon);
-        Bitmap tbp = Utils.setBitmapTintColor(paintSettings.getColor(), mOriginBitmap);
-        BitmapShader mbs=new BitmapShader(tbp,Shader.TileMode.REPEAT,Shader.TileMode.REPEAT);
-        mPaint.setShader(mbs);
+        Bitmap tintedBitmap = Utils.setBitmapTintColor(paintSettings.getColor(), mOriginBitmap);
+        BitmapShader shader=new BitmapShader(tintedBitmap,Shader.TileMode.REPEAT,Shader.TileMode.REPEAT);
+        mPaint.setShader(shader);
     }
 
     /**
@@ -81,23 +81,23 @@ public class YuanzhuPen extends BasePenExtend {
         // 获取实际的绘制数量
         int shuliang = getRealShuliangValue();
         // 获取三部的间隔距离  左右中
-        float[] point = getSanbuDelY();
+        float[] sanbuDelY = getSanbuDelY();
         // 判断是否是起始点 mDrawPointList.size()是起始点
         if (mDrawPointList.size() < 1) {
             // An empty list means this is the first point of a stroke. It is drawn at
             // originDegree, and this is the only place mDrawCenterEmptyIndex is advanced.
             getInitRotationBitmap();
             // 单点 圆画笔的宽度
-            float lineWidth_d3 = (float) (paintSize / 2);
+            float halfWidth = (float) (paintSize / 2);
             // The point is shifted from the touch position by the getSanbuDelY factors times half
             // the pen size. For example, size 20 and factor 0.5 move it 5 px.
             ControllerPoint lastPoint = new ControllerPoint();
             // 位置就在no_rotate_width(当前点的x)
-            lastPoint.x = (float) centerX + point[0] * lineWidth_d3;
+            lastPoint.x = (float) centerX + sanbuDelY[0] * halfWidth;
             // 位置就在no_rotate_height(当前点的y)
-            lastPoint.y = (float) centerY + point[1] * lineWidth_d3;
+            lastPoint.y = (float) centerY + sanbuDelY[1] * halfWidth;
             lastPoint.alpha = paintAlpha;
-            lastPoint.width = lineWidth_d3 * 2;
+            lastPoint.width = halfWidth * 2;
             // The same shape is drawn shuliang times at one spot, so translucent stamps build up
             // density. With 0 nothing is drawn, but the point is still recorded.
             for (int k = 0; k < shuliang; k++) {
@@ -125,10 +125,10 @@ public class YuanzhuPen extends BasePenExtend {
                 degree = getRealRotation();
             }
             // 画笔的真实宽度
-            float lineWidth_d3 = (float) (paintSize / 2);
-            point1.x = (float) centerX + point[0] * lineWidth_d3;
-            point1.y = (float) centerY + point[1] * lineWidth_d3;
-            point1.width = lineWidth_d3 * 2;
+            float halfWidth = (float) (paintSize / 2);
+            point1.x = (float) centerX + sanbuDelY[0] * halfWidth;
+            point1.y = (float) centerY + sanbuDelY[1] * halfWidth;
+            point1.width = halfWidth * 2;
             point1.alpha = paintAlpha;
             for (int k = 0; k < shuliang; k++) {
                 // The size is truncated to int, so 7.9 is drawn as 7.
