@@ -35,7 +35,7 @@ public class Eraser extends BasePenExtend {
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
         mPaint.setStrokeJoin(Paint.Join.ROUND);
-        mPaint.setColor(Color.parseColor("#"+"FFFFFF"));
+        mPaint.setColor(Color.WHITE);
         mPaint.setAlpha(paintSettings.getPaintAlpha());
         mPaint.setAntiAlias(true);
         mPaint.setFilterBitmap(true);
@@ -97,7 +97,7 @@ public class Eraser extends BasePenExtend {
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setColor(Color.parseColor("#"+"FFFFFF"));
+        paint.setColor(Color.WHITE);
         paint.setAlpha(mPaint.getAlpha());
         paint.setAntiAlias(true);
         paint.setStrokeMiter(1);
