@@ -64,14 +64,14 @@ public abstract class DoubleMouth {
      */
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // 触屏点数为2时拦截触摸事件，第二指按下时记录参数
-        boolean tc;
+        boolean intercept;
         // Any event with exactly two pointers is intercepted. The baseline is taken on the second
         // pointer-down, so doubleMoveEvent has one even if onTouchEvent never sees that event.
-        tc = event.getPointerCount() == 2;
-        if (tc && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
+        intercept = event.getPointerCount() == 2;
+        if (intercept && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
             doubleDownEvent(event);
         }
-        return tc;
+        return intercept;
     }
 
     /**
