@@ -1012,7 +1012,7 @@ public abstract class BasePenExtend extends BasePen {
                         }
                         // The previous velocity is stored on the 0.02-per-pixel scale that
                         // calcNewWidth expects.
-                        mLastVel = distance * 0.02f;
+                        mLastVel = distance * IPenConfig.DIS_VEL_CAL_FACTOR;
                     } else if (this instanceof ManHuaPen || this instanceof PenQiangPen
                             || this instanceof ErZhiPen || this instanceof XiangsuPen
                             || this instanceof Eraser) {
@@ -1038,7 +1038,7 @@ public abstract class BasePenExtend extends BasePen {
                         if (mPointList.size() == 1) {
                             // Pixel distance is scaled by 0.02 before it goes into calcNewWidth.
                             // Example: 50 px becomes 1.0.
-                            double distance = getDeltaDistance(mSecondPoint, point) * 0.02f;
+                            double distance = getDeltaDistance(mSecondPoint, point) * IPenConfig.DIS_VEL_CAL_FACTOR;
                             double width = calcNewWidth(distance, mLastVel);
                             point.width = (float) width;
                             // At list size 1 the curve is started on the first two points, and
@@ -1054,7 +1054,7 @@ public abstract class BasePenExtend extends BasePen {
                         } else if (mPointList.size() == 2) {
                             // At list size 2 the points are only shifted. The next call adds a
                             // node and emits the segment.
-                            double distance = getDeltaDistance(mSecondPoint, point) * 0.02f;
+                            double distance = getDeltaDistance(mSecondPoint, point) * IPenConfig.DIS_VEL_CAL_FACTOR;
                             double width = calcNewWidth(distance, mLastVel);
                             point.width = (float) (width);
                             mFirstPrePoint = mFirstPoint;
@@ -1064,7 +1064,7 @@ public abstract class BasePenExtend extends BasePen {
                             mLastVel = distance;
                         } else {
                             //获取两点距离
-                            double distance = getDeltaDistance(mSecondPoint, point) * 0.02f;
+                            double distance = getDeltaDistance(mSecondPoint, point) * IPenConfig.DIS_VEL_CAL_FACTOR;
                             double width = calcNewWidth(distance, mLastVel);
                             point.width = (float) (width);
                             // Steady state: add the middle point as a node and emit the segment
@@ -1358,7 +1358,7 @@ public abstract class BasePenExtend extends BasePen {
             // About one interpolated point per 0.3 px of segment length. Example: a 30 px segment
             // gives step 1/101, so about 101 points. A zero-length segment gives step 1, so a
             // single point at t = 0.
-            double step = 1.0 / (dis / 0.3 + 1.0);
+            double step = 1.0 / (dis / IPenConfig.STEPFACTOR + 1.0);
             ControllerPoint tempPoint = null;
             int alpha = paintSettings.getPaintAlpha();
             boolean drawEnd = false;
@@ -1489,7 +1489,7 @@ public abstract class BasePenExtend extends BasePen {
             // result lies in (0.2*base, base]. Example: base 10 and p1 = p2 = 50 give v ≈ 1 and
             // width ≈ 2 + 5.33 = 7.33.
             double log = Math.log(1.5);
-            double velocity = p2 * 0.02f * 0.6 + p1 * 0.02f * 0.4;
+            double velocity = p2 * IPenConfig.DIS_VEL_CAL_FACTOR * 0.6 + p1 * IPenConfig.DIS_VEL_CAL_FACTOR * 0.4;
             double temp = -velocity;
             double vel = temp * log;
             double newWidth = 0.8 * mBaseWidth * Math.exp(vel);
