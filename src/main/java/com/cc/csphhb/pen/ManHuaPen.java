@@ -295,16 +295,16 @@ public class ManHuaPen extends BasePenExtend {
             // lastPoint is passed as both start and output, so each true result advances it to the
             // next stamp position.
             while (getDoublePointNextDrawPoint(lastPoint, turn2Point, perPx, lastPoint)) {
-                ControllerPoint addWidth = new ControllerPoint(lastPoint.x + width * sanbuValue[0], lastPoint.y + width * sanbuValue[1]);
-                addWidth.width = width * 2;
+                ControllerPoint stampPoint = new ControllerPoint(lastPoint.x + width * sanbuValue[0], lastPoint.y + width * sanbuValue[1]);
+                stampPoint.width = width * 2;
 
 
                 int realSbuliangValue = getRealShuliangValue();
                 for (int j = 0; j < realSbuliangValue; j++) {
-                    drawCaizhiContent(canvas, (int) addWidth.width, addWidth, (float) originDegree);
+                    drawCaizhiContent(canvas, (int) stampPoint.width, stampPoint, (float) originDegree);
                 }
 
-                mDrawPointList.add(addWidth);
+                mDrawPointList.add(stampPoint);
                 // The spacing is read again after every stamp, so spacing between stamps may vary.
                 currentSpaceValue = getRealSpaceValue() / 100f;
                 perPx = (float) (currentSpaceValue * mBaseWidth);
@@ -351,16 +351,16 @@ public class ManHuaPen extends BasePenExtend {
             }
             lastPoint.set(nextPoint);
             while (getDoublePointNextDrawPoint(lastPoint, turn2Point, perPx, lastPoint)) {
-                ControllerPoint addWidth = new ControllerPoint(lastPoint.x + width * sanbuValue[0], lastPoint.y + width * sanbuValue[1]);
-                addWidth.width = width * 2;
+                ControllerPoint stampPoint = new ControllerPoint(lastPoint.x + width * sanbuValue[0], lastPoint.y + width * sanbuValue[1]);
+                stampPoint.width = width * 2;
 
 
                 int realSbuliangValue = getRealShuliangValue();
                 for (int j = 0; j < realSbuliangValue; j++) {
-                    drawCaizhiContent(canvas, (int) addWidth.width, addWidth, (float) originDegree);
+                    drawCaizhiContent(canvas, (int) stampPoint.width, stampPoint, (float) originDegree);
                 }
 
-                mDrawPointList.add(addWidth);
+                mDrawPointList.add(stampPoint);
                 currentSpaceValue = getRealSpaceValue() / 100f;
                 perPx = (float) (currentSpaceValue * mBaseWidth);
             }
