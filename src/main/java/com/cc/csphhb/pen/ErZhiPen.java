@@ -111,8 +111,8 @@ public class ErZhiPen extends BasePenExtend {
     }
 
     @Override
-    public void saveGraphic(boolean isFirstGraphicFlag, Canvas drawCanvas) {
-        super.saveGraphic(isFirstGraphicFlag,drawCanvas);
+    public void saveGraphic(boolean save, Canvas drawCanvas) {
+        super.saveGraphic(save,drawCanvas);
     }
 
 }

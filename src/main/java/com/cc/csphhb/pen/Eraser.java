@@ -447,7 +447,7 @@ public class Eraser extends BasePenExtend {
     }
 
     @Override
-    public void saveGraphic(boolean isFirstGraphicFlag, Canvas drawCanvas) {
-        super.saveGraphic(isFirstGraphicFlag,drawCanvas);
+    public void saveGraphic(boolean save, Canvas drawCanvas) {
+        super.saveGraphic(save,drawCanvas);
     }
 }

@@ -437,7 +437,7 @@ public class ManHuaPen extends BasePenExtend {
     }
 
     @Override
-    public void saveGraphic(boolean isCopy, Canvas canvas) {
-        super.saveGraphic(isCopy, canvas);
+    public void saveGraphic(boolean save, Canvas canvas) {
+        super.saveGraphic(save, canvas);
     }
 }

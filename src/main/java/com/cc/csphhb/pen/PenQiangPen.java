@@ -96,8 +96,8 @@ public class PenQiangPen extends BasePenExtend {
     }
 
     @Override
-    public void saveGraphic(boolean isCopy, Canvas canvas) {
-        super.saveGraphic(isCopy, canvas);
+    public void saveGraphic(boolean save, Canvas canvas) {
+        super.saveGraphic(save, canvas);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class SteelPen extends BasePenExtend {
     }
 
     @Override
-    public void saveGraphic(boolean cover, Canvas canvas) {
-        super.saveGraphic(cover, canvas);
+    public void saveGraphic(boolean save, Canvas canvas) {
+        super.saveGraphic(save, canvas);
     }
 }

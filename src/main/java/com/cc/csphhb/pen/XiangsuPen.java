@@ -410,7 +410,7 @@ public class XiangsuPen extends BasePenExtend {
     }
 
     @Override
-    public void saveGraphic(boolean isUp, Canvas saveCanvas) {
-        super.saveGraphic(isUp, saveCanvas);
+    public void saveGraphic(boolean save, Canvas saveCanvas) {
+        super.saveGraphic(save, saveCanvas);
     }
 }

@@ -189,8 +189,8 @@ public class YuanzhuPen extends BasePenExtend {
     }
 
     @Override
-    public void saveGraphic(boolean clear, Canvas canvas) {
-        super.saveGraphic(clear, canvas);
+    public void saveGraphic(boolean save, Canvas canvas) {
+        super.saveGraphic(save, canvas);
     }
 
 
